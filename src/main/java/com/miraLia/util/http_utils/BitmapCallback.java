@@ -1,0 +1,9 @@
+package com.miraLia.util.http_utils;
+
+import com.miraLia.util.bean.BitmapBean;
+
+public interface BitmapCallback {
+    void onSuccess(BitmapBean bitmap);
+
+    void onFailed(Throwable throwable);
+}
