@@ -22,7 +22,7 @@ import com.miraLia.util.PhotoPickLayout;
 import com.miraLia.util.PhotoPickUtil;
 import com.miraLia.util.RecyclerViewUtil;
 import com.miraLia.util.bean.FilingRecordBean;
-import com.miraLia.util.bean.ServiceImageBean;
+import com.miraLia.util.bean.ImgBean;
 import com.miraLia.util.datepicker.CustomDatePicker;
 import com.miraLia.util.datepicker.DateFormatUtils;
 import com.miraLia.util.dialog.DismissedDialog;
@@ -648,7 +648,7 @@ public class ReportRecondFragment extends BaseFragment {
             getBaseActivity().hideNoCancelDialog();
             LogUtils.w("上传图片结果成功：" + result);
 
-            ServiceImageBean bean = new Gson().fromJson(result, ServiceImageBean.class);
+            ImgBean bean = new Gson().fromJson(result, ImgBean.class);
             // "100" is the only return code treated as success. For any other code, the server
             // message is shown, and the lists stay unchanged.
             if (TextUtils.equals(bean.returnCode, "100")) {

@@ -24,7 +24,7 @@ import com.miraLia.util.PhotoPickUtil;
 import com.miraLia.util.RecyclerViewUtil;
 import com.miraLia.util.bean.OrderManageImageBean;
 import com.miraLia.util.bean.OrederManageBean;
-import com.miraLia.util.bean.ServiceImageBean;
+import com.miraLia.util.bean.ImgBean;
 import com.miraLia.util.dialog.PhotoPickMethodDialog;
 import com.miraLia.util.dialog.UpdateImageDialog;
 import com.miraLia.util.glideutil.GlideUtils;
@@ -485,7 +485,7 @@ public class OrderManageActivity extends BaseActivity {
             getBaseActivity().hideNoCancelDialog();
             LogUtils.w("上传图片结果成功：" + result);
             Gson gson = new Gson();
-            ServiceImageBean data = gson.fromJson(result, ServiceImageBean.class);
+            ImgBean data = gson.fromJson(result, ImgBean.class);
             // Only returnCode "100" counts as success; any other code shows the server message
             // instead.
             if (TextUtils.equals(data.returnCode, "100")) {

@@ -20,7 +20,7 @@ import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
 import com.miraLia.util.RecyclerViewUtil;
 import com.miraLia.util.bean.NullBodyResponseBean;
-import com.miraLia.util.bean.ReportManagerBean;
+import com.miraLia.util.bean.FilingRecordBean;
 import com.miraLia.util.dialog.ImageDialog;
 import com.miraLia.util.dialog.InputDialog;
 import com.miraLia.util.http_utils.HttpCallBack;
@@ -109,8 +109,8 @@ public class TakeLookRecordActivity extends BaseActivity {
         @Override
         public void onSuccess(String body) {
             LogUtils.d("获取带看记录：" + body);
-            ReportManagerBean bean = new Gson().fromJson(body, ReportManagerBean.class);
-            List<ReportManagerBean.ReturnDataBean.ListBean> list = bean.returnData.list;
+            FilingRecordBean bean = new Gson().fromJson(body, FilingRecordBean.class);
+            List<FilingRecordBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             // A reply that fails checkResponse is treated the same as a network failure, so
             // onFailed runs with a null throwable.
             if (!OkHttpUtils.checkResponse(body)) {
@@ -137,7 +137,7 @@ public class TakeLookRecordActivity extends BaseActivity {
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             // Row data is read from the activity's own adapter, and position indexes into its
             // current data list.
-            List<ReportManagerBean.ReturnDataBean.ListBean> data = TakeLookRecordActivity.this.adapter.getData();
+            List<FilingRecordBean.ReturnDataBean.ListBean> data = TakeLookRecordActivity.this.adapter.getData();
             String reportId = data.get(position).id;
             String customer = data.get(position).customer;
             String houseInfoId = data.get(position).houseInfoId;

@@ -24,7 +24,7 @@ import com.miraLia.util.PhotoPickUtil;
 import com.miraLia.util.RecyclerViewUtil;
 import com.miraLia.util.bean.OrderManageImageBean;
 import com.miraLia.util.bean.OrederManageBean;
-import com.miraLia.util.bean.ServiceImageBean;
+import com.miraLia.util.bean.ImgBean;
 import com.miraLia.util.dialog.PhotoPickMethodDialog;
 import com.miraLia.util.dialog.UpdateImageDialog;
 import com.miraLia.util.glideutil.GlideUtils;
@@ -508,7 +508,7 @@ public class ClosingManageFragment extends BaseFragment {
         @Override
         public void onSuccess(String result) {
             LogUtils.w("上传图片结果成功：" + result);
-            ServiceImageBean sib = new Gson().fromJson(result, ServiceImageBean.class);
+            ImgBean sib = new Gson().fromJson(result, ImgBean.class);
 
             // Only returnCode "100" counts as a successful upload. Any other code shows the
             // server's message and leaves the slot lists untouched.

@@ -30,7 +30,7 @@ import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
 import com.miraLia.util.UrlUtil;
 import com.miraLia.util.bean.AttentionNewHouseBean;
-import com.miraLia.util.bean.UnsubscribeBean;
+import com.miraLia.util.bean.NullBodyResponseBean;
 import com.miraLia.util.connector.IOnClickItemListener;
 import com.miraLia.util.connector.IOnViewStringListener;
 import com.miraLia.util.http_utils.HttpCallBack;
@@ -327,7 +327,7 @@ public class MineNewHouseActivity extends BaseActivity {
                 for (int j =0;j<index.size();j++){
                     selectDatas.remove(index.get(j));
                 }
-                UnsubscribeBean bean = new Gson().fromJson(response, UnsubscribeBean.class);
+                NullBodyResponseBean bean = new Gson().fromJson(response, NullBodyResponseBean.class);
                 // On success the list reloads from page 1, and the select-all icon and submit
                 // button go back to their unselected look.
                 if (bean.returnCode.equals("100")){

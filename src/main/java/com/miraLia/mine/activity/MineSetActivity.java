@@ -24,7 +24,7 @@ import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
 import com.miraLia.util.PhotoPickUtil;
 import com.miraLia.util.bean.LoginBean;
-import com.miraLia.util.bean.UploadImageBean;
+import com.miraLia.util.bean.ImgBean;
 import com.miraLia.util.dialog.SelectPhotoWayDialog;
 import com.miraLia.util.glideutil.GlideUtils;
 import com.miraLia.util.http_utils.HttpCallBack;
@@ -219,7 +219,7 @@ public class MineSetActivity extends BaseActivity {
                 hideNoCancelDialog();
                 return;
             }
-            UploadImageBean uploadImageBean = (UploadImageBean) GsonUtil.fromJson(result, UploadImageBean.class);
+            ImgBean uploadImageBean = (ImgBean) GsonUtil.fromJson(result, ImgBean.class);
             // The dialog stays open here; ChangeAvatarCallback hides it.
             changePersonalInfoAvatar(uploadImageBean.returnData.url);
         }

@@ -25,7 +25,7 @@ import com.miraLia.util.MyUtils;
 import com.miraLia.util.RecyclerViewUtil;
 import com.miraLia.util.bean.AttentionSecondHouseBean;
 import com.miraLia.util.bean.LoginBean;
-import com.miraLia.util.bean.UnsubscribeBean;
+import com.miraLia.util.bean.NullBodyResponseBean;
 import com.miraLia.util.connector.IOnViewStringListener;
 import com.miraLia.util.http_utils.HttpCallBack;
 import com.miraLia.util.http_utils.HttpParamUtil;
@@ -217,7 +217,7 @@ public class SecondHouseAttActivity extends BaseActivity {
             for (int i = 0; i < index.size(); i++) {
                 selectDatas.remove(index.get(i));
             }
-            UnsubscribeBean bean = new Gson().fromJson(s, UnsubscribeBean.class);
+            NullBodyResponseBean bean = new Gson().fromJson(s, NullBodyResponseBean.class);
             if (bean.returnCode.equals("100")) {
                 getData(0);
                 ivMineSelect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_select_um));

@@ -5,13 +5,13 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.miraLia.R;
-import com.miraLia.util.bean.ReportManagerBean;
+import com.miraLia.util.bean.FilingRecordBean;
 
 /**
  * One adapter serves four row layouts. The layout id given at construction fixes which binder
  * runs, so every row in one instance uses the same layout and field set.
  */
-public class ReportManagerAdapter extends BaseQuickAdapter<ReportManagerBean.ReturnDataBean.ListBean,
+public class ReportManagerAdapter extends BaseQuickAdapter<FilingRecordBean.ReturnDataBean.ListBean,
         ReportManagerAdapter.ViewHolder> {
     /**
      * Kept so convert can pick the binder that matches the inflated layout.
@@ -24,7 +24,7 @@ public class ReportManagerAdapter extends BaseQuickAdapter<ReportManagerBean.Ret
     }
 
     @Override
-    protected void convert(ViewHolder helper, ReportManagerBean.ReturnDataBean.ListBean item) {
+    protected void convert(ViewHolder helper, FilingRecordBean.ReturnDataBean.ListBean item) {
         // A layout id not listed here binds nothing, and rows stay as inflated.
         if (layoutResId==R.layout.item_report_manager_list){
             convertList(helper,item);
@@ -42,7 +42,7 @@ public class ReportManagerAdapter extends BaseQuickAdapter<ReportManagerBean.Ret
      * and reject binders. A single child-click handler can then treat the call button the same way
      * in every layout.
      */
-    private void convertTakeLookRecord( ViewHolder holder, ReportManagerBean.ReturnDataBean.ListBean item) {
+    private void convertTakeLookRecord( ViewHolder holder, FilingRecordBean.ReturnDataBean.ListBean item) {
         holder.setText(R.id.tv_customerName_TakeLookRecordItem,item.customerName)
                 .setText(R.id.tv_project_TakeLookRecordItem,item.houseTitle)
                 .setText(R.id.tv_registration_time_TakeLookRecordItem,item.createTime)
@@ -60,7 +60,7 @@ public class ReportManagerAdapter extends BaseQuickAdapter<ReportManagerBean.Ret
      * Only the reject button is registered here besides call_iphone. Other buttons in this layout
      * get no child-click events.
      */
-    private void convertReject( ViewHolder helper, ReportManagerBean.ReturnDataBean.ListBean item) {
+    private void convertReject( ViewHolder helper, FilingRecordBean.ReturnDataBean.ListBean item) {
         helper.setText(R.id.tv_customerName_ReportManagerRejectItem,item.customerName)
                 .setText(R.id.tv_project_ReportManagerRejectItem,item.houseTitle)
                 .setText(R.id.tv_registration_time_ReportManagerRejectItem,item.createTime)
@@ -77,7 +77,7 @@ public class ReportManagerAdapter extends BaseQuickAdapter<ReportManagerBean.Ret
      * Registers three action ids (not present, change time, confirm presence) plus call_iphone for
      * the pass layout.
      */
-    private void convertPass( ViewHolder helper, ReportManagerBean.ReturnDataBean.ListBean item) {
+    private void convertPass( ViewHolder helper, FilingRecordBean.ReturnDataBean.ListBean item) {
         helper.setText(R.id.tv_customerName_ReportManagerPassItem,item.customerName)
                 .setText(R.id.tv_project_ReportManagerPassItem,item.houseTitle)
                 .setText(R.id.tv_registration_time_ReportManagerPassItem,item.createTime)
@@ -96,7 +96,7 @@ public class ReportManagerAdapter extends BaseQuickAdapter<ReportManagerBean.Ret
      * The broker phone is set before the customer fields here, unlike the other binders. Order
      * does not matter because each id is set once.
      */
-    private void convertList( ViewHolder helper, ReportManagerBean.ReturnDataBean.ListBean item) {
+    private void convertList( ViewHolder helper, FilingRecordBean.ReturnDataBean.ListBean item) {
 
         helper.setText(R.id.tv_customerName_ReportManagerListItem,item.customerName)
                 .setText(R.id.tv_project_ReportManagerListItem,item.houseTitle)

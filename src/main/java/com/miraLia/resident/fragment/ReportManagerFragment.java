@@ -27,8 +27,8 @@ import com.miraLia.util.PermissionUtils;
 import com.miraLia.util.PhotoPickLayout;
 import com.miraLia.util.PhotoPickUtil;
 import com.miraLia.util.RecyclerViewUtil;
-import com.miraLia.util.bean.ReportManagerBean;
-import com.miraLia.util.bean.ServiceImageBean;
+import com.miraLia.util.bean.FilingRecordBean;
+import com.miraLia.util.bean.ImgBean;
 import com.miraLia.util.datepicker.CustomDatePicker;
 import com.miraLia.util.datepicker.DateFormatUtils;
 import com.miraLia.util.dialog.DismissedDialog;
@@ -326,8 +326,8 @@ public class ReportManagerFragment extends BaseFragment {
         public void onSuccess(String result) {
             getBaseActivity().hideNoCancelDialog();
             LogUtils.w("上传图片结果成功：" + result);
-            ServiceImageBean serviceImageBean = new Gson().fromJson(result,
-                    ServiceImageBean.class);
+            ImgBean serviceImageBean = new Gson().fromJson(result,
+                    ImgBean.class);
             // Only returnCode "100" counts as success. Any other code shows returnMsg and leaves
             // the lists and the slot preview unchanged.
             if (TextUtils.equals(serviceImageBean.returnCode, "100")) {
@@ -380,7 +380,7 @@ public class ReportManagerFragment extends BaseFragment {
     private class ItemChild implements BaseQuickAdapter.OnItemChildClickListener {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            List<ReportManagerBean.ReturnDataBean.ListBean> listBeanList = ReportManagerFragment.this.adapter.getData();
+            List<FilingRecordBean.ReturnDataBean.ListBean> listBeanList = ReportManagerFragment.this.adapter.getData();
             String id = listBeanList.get(position).id;
             String middlemanId = listBeanList.get(position).middlemanId;
             String houseInfoId = listBeanList.get(position).houseInfoId;
@@ -493,7 +493,7 @@ public class ReportManagerFragment extends BaseFragment {
         @Override
         public void onSuccess(String result) {
             LogUtils.d("获取驻场报备记录：" + result);
-            List<ReportManagerBean.ReturnDataBean.ListBean> message = new Gson().fromJson(result, ReportManagerBean.class).returnData.list;
+            List<FilingRecordBean.ReturnDataBean.ListBean> message = new Gson().fromJson(result, FilingRecordBean.class).returnData.list;
             if (!OkHttpUtils.checkResponse(result)) {
                 onFailed(null);
                 return;
