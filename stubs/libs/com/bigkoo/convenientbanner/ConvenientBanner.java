@@ -132,7 +132,7 @@ public class ConvenientBanner extends RelativeLayout {
     /**
      * Shows one page per item of datas, each made by a new holder from the creator.
      */
-    public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List datas) {
+    public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List<?> datas) {
         this.holderCreator = holderCreator;
         this.datas = datas == null ? new ArrayList<>() : datas;
         viewPager.setAdapter(null);

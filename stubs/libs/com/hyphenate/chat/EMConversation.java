@@ -13,10 +13,6 @@ public class EMConversation {
         this.id = id;
     }
 
-    public String conversationId() {
-        return id;
-    }
-
     synchronized void addMessage(EMMessage message) {
         messages.add(message);
     }

@@ -163,7 +163,7 @@ public class CustomerDetailsActivity extends BaseActivity {
                 break;
             case R.id.customer_details_entry_layout:
                 // Passes name, phone and userId taken from the last parsed response.
-                NewReportActivity.openNewReportActivity(this,bean.returnData.name,bean.returnData.iphone,bean.returnData.userId);
+                NewReportActivity.openNewReportActivity(this,bean.returnData.name,bean.returnData.iphone,bean.returnData.userId,"1");
                 break;
             case R.id.iv_customer_details_add:
                 App.toast(R.string.toast);

@@ -740,7 +740,7 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
     }
 
     private void postImage(String path, int index) {
-        HashMap<String,Object> params= HttpParamUtil.getPostImageMap(path);
+        HashMap<String,String> params= HttpParamUtil.getPostImageMap(path);
         LogUtils.d("上传图片参数："+params);
         requestServerAync("http://www.realty-app.example/agentApp/FILE_UPLOAD","postImage",params,new UploadImageCallback(path, index));
         showNoCancelDialog(R.string.uploading_image);

@@ -277,7 +277,7 @@ public class NewReportActivity extends BaseActivity {
     private void setStyle(MyPop pop) {
         pop.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         pop.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-        pop.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        pop.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
     }
 
     private void showPop() {

@@ -853,7 +853,7 @@ public class RecorderActivity extends BaseActivity implements PopupWindow.OnDism
         // shown afterwards and is paired with hideYin in onDismiss.
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.showAtLocation(findViewById(R.id.recorder_main), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.recorder_main), Gravity.BOTTOM, 0, 0);
         MyUtils.showYin(this);
     }
 

@@ -320,7 +320,7 @@ public class HouseDetailsActivity extends BaseActivity {
         });
         myPop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         myPop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        myPop.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        myPop.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
 
         LogUtils.d("纬度" + lat + "，经度：" + lon);
 

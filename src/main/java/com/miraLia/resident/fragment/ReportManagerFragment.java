@@ -304,7 +304,7 @@ public class ReportManagerFragment extends BaseFragment {
     }
 
     private void postImage(String path, int ivIndex) {
-        HashMap<String, File> map1 = HttpParamUtil.getPostImageMap(path);
+        HashMap<String, String> map1 = HttpParamUtil.getPostImageMap(path);
         LogUtils.d("上传图片参数：" + map1);
         requestServerAync("http://service.example/agentApp/FILE_UPLOAD", "postImage", map1,
                 new UploadImageCallback(path, ivIndex));
