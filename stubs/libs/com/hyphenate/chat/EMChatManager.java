@@ -22,10 +22,16 @@ public class EMChatManager {
     }
 
     /**
-     * The current user's conversations, keyed by the other party's user name.
+     * The current user's conversations that hold a message, keyed by the other party's user name.
      */
     public synchronized Map<String, EMConversation> getAllConversations() {
-        return new LinkedHashMap<>(conversations());
+        Map<String, EMConversation> all = new LinkedHashMap<>();
+        for (Map.Entry<String, EMConversation> entry : conversations().entrySet()) {
+            if (entry.getValue().getLastMessage() != null) {
+                all.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return all;
     }
 
     public synchronized EMConversation getConversation(String id) {

@@ -1,0 +1,126 @@
+package com.miraLia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stubserver.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, as a user would: screens are built
+ * the way the app starts them, clicks go to the bound views, and the io thread's answers are
+ * awaited on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** Seeded accounts (stubs/server/stubserver/BackendServer.java), password "123456". */
+    public static final String AGENT_OWNER = "13800000001";
+    public static final String AGENT = "13800000002";
+    public static final String RESIDENT = "13800000003";
+    public static final String PASSWORD = "123456";
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+    }
+
+    /** Idles the main looper until the condition holds, letting the io thread answer between. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the given one started, waiting for the request that leads there. */
+    public static Intent nextStarted(final Activity activity) {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The intent with which the splash opens the login screen. */
+    public static Intent loginIntent() {
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        LoginActivity.openActivity(host, 0);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Logs in on the login screen as it is opened from the splash; returns the screen it starts. */
+    public static Intent login(String phone) {
+        Activity login = start(LoginActivity.class, loginIntent());
+        type(login, R.id.et_login_userPhone, phone);
+        type(login, R.id.et_login_passWord, PASSWORD);
+        click(login, R.id.tv_login_login);
+        return nextStarted(login);
+    }
+
+    /** Logs in as the agent and builds the activity of the given class from the main screen. */
+    public static <T extends Activity> T startLoggedIn(String phone, Class<T> type, Intent intent) {
+        login(phone);
+        return start(type, intent);
+    }
+
+    public static void assertToast(String expected) {
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+}
