@@ -268,7 +268,12 @@ final class Api {
         // reports, viewings and orders
         on("REPORT_INSERT", NONE, this::report);
         on("REPORT_SELECT", LIST, c -> page(c, newest(reports(c))));
-        on("selectByStationingOrManager", LIST, c -> page(c, newest(reports(c))));
+        on("selectByStationingOrManager", LIST, c -> {
+            int everyone = filter(c, "reports").size();
+            Map<String, Object> data = page(c, newest(reports(c)));
+            data.put("totalZongCount", everyone);
+            return data;
+        });
         on("updateByStationingOrManager", NONE, this::updateReport);
         on("workReminder/SELECT", ARRAY, c -> {
             c.body.put("status", "2".equals(c.s("houseType")) ? "0" : "1");
@@ -468,7 +473,13 @@ final class Api {
                         "headAddress", news.get("headAddress"));
             }
         }
-        listing.put("manger", out("accounts", brokers, c));
+        List<Map<String, Object>> manger = new ArrayList<>();
+        for (Map<String, Object> b : brokers) {
+            Map<String, Object> m = out("accounts", b, c);
+            m.put("id", b.get("userId"));
+            manger.add(m);
+        }
+        listing.put("manger", manger);
         listing.put("dynamicList", dynamic);
         return listing;
     }

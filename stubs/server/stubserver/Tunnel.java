@@ -121,7 +121,7 @@ final class Tunnel implements Runnable {
             String host = parts[1].substring(0, parts[1].lastIndexOf(':'));
             socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
             socket.getOutputStream().flush();
-            SSLSocket ssl = (SSLSocket) context(host).getSocketFactory().createSocket(socket, null, true);
+            SSLSocket ssl = (SSLSocket) context(host).getSocketFactory().createSocket(socket, host, socket.getPort(), true);
             ssl.setUseClientMode(false);
             ssl.startHandshake();
             Socket plain = new Socket(InetAddress.getLoopbackAddress(), target);
@@ -176,9 +176,10 @@ final class Tunnel implements Runnable {
             KeyStore keys = KeyStore.getInstance("PKCS12");
             keys.load(null, null);
             keys.setKeyEntry("host", hostKey.getPrivate(), PASSWORD, new Certificate[]{leaf, ca});
-            KeyManagerFactory factory = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             factory.init(keys, PASSWORD);
-            context = SSLContext.getInstance("TLS", "SunJSSE");
+            // the first provider's TLS: Conscrypt under Robolectric, where the JDK's own fails
+            context = SSLContext.getInstance("TLS");
             context.init(factory.getKeyManagers(), null, null);
             contexts.put(host, context);
         }

@@ -280,19 +280,11 @@ public class ReportRecondFragment extends BaseFragment {
                 case R.id.tv_confirmPresence_ReportNewRecordItem:
                     final UpdateImageDialog updateImageDialog = new UpdateImageDialog(getBaseActivity());
                     updateImageDialog.ClickItem(new ClickItem());
-                    // The image string is built once, when the dialog opens. The confirm listener
-                    // keeps that value, not the lists.
-                    String img = getImage(imgList);
-                    // The confirm listener is attached only when at least one image URL is
-                    // recorded. Otherwise the dialog still shows, but only with a toast asking for
-                    // images.
-                    if (img.length()!=0){
-
-                        updateImageDialog.setDetermine(new ClickDetermine(id, img));
-
-                    }else{
-                        App.toast(R.string.please_select_take_look_img);
-                    }
+                    // Each dialog starts without photos. The confirm listener builds the image
+                    // string from the photos uploaded in this dialog when it is tapped.
+                    imgList.clear();
+                    indexList.clear();
+                    updateImageDialog.setDetermine(new ClickDetermine(id));
                     updateImageDialog.setCancel(new ClickCancel());
                     updateImageDialog.show();
                     //查看带看记录
@@ -404,15 +396,19 @@ public class ReportRecondFragment extends BaseFragment {
 
     private class ClickDetermine implements UpdateImageDialog.IOnDetermineListener {
         String id;
-        String takeLookImg;
 
-        public ClickDetermine(String id, String takeLookImg) {
+        public ClickDetermine(String id) {
             this.id = id;
-            this.takeLookImg = takeLookImg;
         }
 
         @Override
         public void onDetermineOnclick() {
+            String takeLookImg = getImage(imgList);
+            // Nothing is sent until at least one image URL is recorded.
+            if (takeLookImg.length() == 0) {
+                App.toast(R.string.please_select_take_look_img);
+                return;
+            }
             Map param = new HashMap<>();
             param.put("operationType", "2");
             param.put("id", id);

@@ -190,7 +190,9 @@ public class CustomerDetailsShowActivity extends BaseActivity {
             } else if (i == 2) {
                 fragmentList.add(DataMessageFragment.newInstance(customerId));
             } else {
-                fragmentList.add(ClosingManageFragment.newInstance());
+                // The closing page on screen is the one in the field, which gets the picked images.
+                if (!fragment.isAdded()) fragment = ClosingManageFragment.newInstance(customerId);
+                fragmentList.add(fragment);
             }
         }
         // With a limit of 3, all four pages stay alive at once, so switching tabs never recreates
@@ -221,7 +223,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.VISIBLE);
                 tvIntention.setSelected(false);
                 ivIntention.setVisibility(View.INVISIBLE);
-                tvData.setSelected(false);
+                tvImessage.setSelected(false);
                 ivMessage.setVisibility(View.INVISIBLE);
                 tvClosing.setSelected(false);
                 ivClosing.setVisibility(View.INVISIBLE);
@@ -235,7 +237,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.INVISIBLE);
                 tvIntention.setSelected(true);
                 ivIntention.setVisibility(View.VISIBLE);
-                tvData.setSelected(false);
+                tvImessage.setSelected(false);
                 ivMessage.setVisibility(View.INVISIBLE);
                 tvClosing.setSelected(false);
                 ivClosing.setVisibility(View.INVISIBLE);
@@ -246,7 +248,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.INVISIBLE);
                 tvIntention.setSelected(false);
                 ivIntention.setVisibility(View.INVISIBLE);
-                tvData.setSelected(true);
+                tvImessage.setSelected(true);
                 ivMessage.setVisibility(View.VISIBLE);
                 tvClosing.setSelected(false);
                 ivClosing.setVisibility(View.INVISIBLE);
@@ -257,7 +259,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.INVISIBLE);
                 tvIntention.setSelected(false);
                 ivIntention.setVisibility(View.INVISIBLE);
-                tvData.setSelected(false);
+                tvImessage.setSelected(false);
                 ivMessage.setVisibility(View.INVISIBLE);
                 tvClosing.setSelected(true);
                 ivClosing.setVisibility(View.VISIBLE);
@@ -285,7 +287,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded, whatever its requestCode, to the ClosingManageFragment held
-        // in the field.
+        // in the field, which is the closing page on screen.
         fragment.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -325,7 +327,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.VISIBLE);
                 tvIntention.setSelected(false);
                 ivIntention.setVisibility(View.INVISIBLE);
-                tvData.setSelected(false);
+                tvImessage.setSelected(false);
                 ivMessage.setVisibility(View.INVISIBLE);
                 tvClosing.setSelected(false);
                 ivClosing.setVisibility(View.INVISIBLE);
@@ -334,7 +336,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.INVISIBLE);
                 tvIntention.setSelected(true);
                 ivIntention.setVisibility(View.VISIBLE);
-                tvData.setSelected(false);
+                tvImessage.setSelected(false);
                 ivMessage.setVisibility(View.INVISIBLE);
                 tvClosing.setSelected(false);
                 ivClosing.setVisibility(View.INVISIBLE);
@@ -343,7 +345,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.INVISIBLE);
                 tvIntention.setSelected(false);
                 ivIntention.setVisibility(View.INVISIBLE);
-                tvData.setSelected(true);
+                tvImessage.setSelected(true);
                 ivMessage.setVisibility(View.VISIBLE);
                 tvClosing.setSelected(false);
                 ivClosing.setVisibility(View.INVISIBLE);
@@ -352,7 +354,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
                 ivFollow.setVisibility(View.INVISIBLE);
                 tvIntention.setSelected(false);
                 ivIntention.setVisibility(View.INVISIBLE);
-                tvData.setSelected(false);
+                tvImessage.setSelected(false);
                 ivMessage.setVisibility(View.INVISIBLE);
                 tvClosing.setSelected(true);
                 ivClosing.setVisibility(View.VISIBLE);

@@ -35,9 +35,9 @@ public class GrabListingAdapter extends BaseQuickAdapter<GrabUserListingBean.Ret
     }
 
     private void convertMyGrab(ViewHolder vh, GrabUserListingBean.ReturnDataBean.ListBean listBean) {
-        // The serial number is the raw layout position, so the first row shows 0. A null field
-        // prints as "null" in the joined property text.
-        vh.setText(R.id.tv_adapter_serial_number_GrabMyItem, vh.getLayoutPosition() + "")
+        // Serial numbers start at 1 (layout position + 1). A null field prints as "null" in the
+        // joined property text.
+        vh.setText(R.id.tv_adapter_serial_number_GrabMyItem, (vh.getLayoutPosition() + 1) + "")
                 .setText(R.id.tv_name_GrabMyItem, listBean.appellation)
                 .setText(R.id.tv_property_message_GrabMyItem, listBean.cityName + "\r" +listBean.areaName + "\r" +listBean.houseNumber)
                 .setText(R.id.tv_expect_price_GrabMyItem, listBean.expectSellingPrice)
@@ -50,7 +50,7 @@ public class GrabListingAdapter extends BaseQuickAdapter<GrabUserListingBean.Ret
     private void convertAllGrab(ViewHolder vh, GrabUserListingBean.ReturnDataBean.ListBean listBean) {
         // Unlike the my-grab row, there is no contact phone, and only the grab button reports
         // clicks.
-        vh.setText(R.id.tv_adapter_serial_number_GrabListingItem, vh.getLayoutPosition() + "")
+        vh.setText(R.id.tv_adapter_serial_number_GrabListingItem, (vh.getLayoutPosition() + 1) + "")
                 .setText(R.id.tv_name_GrabListingItem, listBean.appellation)
                 .setText(R.id.tv_property_message_GrabListingItem,listBean.cityName + "\r" +listBean.areaName + "\r" +listBean.houseNumber)
                 .setText(R.id.tv_expect_price_GrabListingItem, listBean.expectSellingPrice)

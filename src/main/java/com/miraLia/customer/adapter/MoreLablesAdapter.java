@@ -26,10 +26,12 @@ public class MoreLablesAdapter extends BaseQuickAdapter<MoreLablesBean, MoreLabl
 
     @Override
     protected void convert(ViewHolder holder, final  MoreLablesBean mlb) {
-        // Empty content and "不限" hide the label text. A null content throws here.
+        // Empty content and "不限" hide the label text, other content shows it. A null content
+        // throws here.
         if (mlb.getContent().equals("") || (mlb.getContent().equals("不限"))){
             holder.getView(R.id.tv_lables).setVisibility(View.GONE);
         }else {
+            holder.getView(R.id.tv_lables).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_lables, mlb.getContent());
         }
         // The whole row is clickable, even when its label is hidden.

@@ -155,8 +155,8 @@ public class BusinessFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume. When page 0 is showing the bundle goes to callFragment, when page
-        // 1 is showing it goes to reservationFragment, and page 2 gets nothing. The put writes
-        // back the value just read.
+        // 2 is showing it goes to reservationFragment; page 1 has no search. The put writes back
+        // the value just read.
         Bundle bundle = getArguments();
         if (bundle != null) {
             String str1 = bundle.getString("select");
@@ -164,7 +164,7 @@ public class BusinessFragment extends BaseFragment {
             bundle.putString("select", str1);
             if (vpBusiness.getCurrentItem() == 0) {
                 callFragment.setArguments(bundle);
-            } else if (vpBusiness.getCurrentItem() == 1) {
+            } else if (vpBusiness.getCurrentItem() == 2) {
                 reservationFragment.setArguments(bundle);
             }
         }

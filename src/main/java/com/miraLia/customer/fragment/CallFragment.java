@@ -104,6 +104,7 @@ public class CallFragment extends BaseFragment {
             }
         }, rvCallRecy);
         rvCallRecy.setAdapter(callAdapter);
+        page = 1;
        getData(0);
     }
 

@@ -66,9 +66,11 @@ public class ClosingManageFragment extends BaseFragment {
     private List<String> indexList = new ArrayList<>();
     private List<String> imgList = new ArrayList<>();
 
-    public static ClosingManageFragment newInstance() {
+    public static ClosingManageFragment newInstance(String customerId) {
         ClosingManageFragment fragment = new ClosingManageFragment();
-        fragment.setArguments(new Bundle());
+        Bundle bundle = new Bundle();
+        bundle.putString("CUSTOMER_ID ", customerId);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -108,6 +110,8 @@ public class ClosingManageFragment extends BaseFragment {
 
         Map map = new HashMap();
         map.put("pageNum", pageNum + "");
+        // Only the orders of this customer.
+        map.put("customer", getArguments().getString("CUSTOMER_ID "));
         // Every request asks for pages of 10 rows.
         map.put("pageRow", "10");
         String sJson = HttpParamUtil.parseRequestBean(map);
@@ -387,11 +391,11 @@ public class ClosingManageFragment extends BaseFragment {
                     UpdateImageDialog updateImageDialog = new UpdateImageDialog(getBaseActivity());
                     updateImageDialog.ClickItem(new ClickItem());
 
-                    // The string is built when the dialog opens and stored in ClickDetermine.
-                    // Uploads that finish afterwards do not change what the confirm button sends.
-                    String takeLookImg = getImage(indexList);
+                    // A new dialog starts with empty slots; confirm sends the urls uploaded into them.
+                    indexList.clear();
+                    imgList.clear();
 
-                    updateImageDialog.setDetermine(new ClickDetermine(id, status, takeLookImg));
+                    updateImageDialog.setDetermine(new ClickDetermine(id, status));
                     updateImageDialog.setCancel(new Cancel());
                     updateImageDialog.show();
                     break;
@@ -439,12 +443,10 @@ public class ClosingManageFragment extends BaseFragment {
     private class ClickDetermine implements UpdateImageDialog.IOnDetermineListener {
         String orderId;
         String status;
-        String takeLookImg;
 
-        public ClickDetermine(String orderId, String status, String takeLookImg) {
+        public ClickDetermine(String orderId, String status) {
             this.orderId = orderId;
             this.status = status;
-            this.takeLookImg = takeLookImg;
         }
 
         @Override
@@ -452,7 +454,7 @@ public class ClosingManageFragment extends BaseFragment {
             Map map = new HashMap<>();
             map.put("status", status);
             map.put("id", orderId);
-            map.put("imgUrl", takeLookImg);
+            map.put("imgUrl", getImage(imgList));
             // Status "5" is the only status that also sends isBeiAn = "1".
             if (TextUtils.equals(status, "5")) {
                 map.put("isBeiAn", "1");

@@ -137,7 +137,6 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
             }
         }, customerRecy);
         customerRecy.setAdapter(customerAdapter);
-        getData(0);
         return view;
     }
 
@@ -201,7 +200,7 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
                 // latest totalPage.
                 countPage = bean.returnData.totalPage;
                 //判断页面是否有数据，如果没有数据，显示空数据页面，使列表不可见
-                if (bean.returnData.list.size() == 0){
+                if (bean.returnCode.equals("100") && bean.returnData.list.size() == 0){
                     llCustomerLoadError.setVisibility(View.VISIBLE);
                     customerRecy.setVisibility(View.GONE);
                     customerRefresh.setRefreshing(false);
@@ -387,10 +386,10 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
     @Override
     public void onDismiss() {
         ivYin.setVisibility(View.GONE);
-        // Status and star treat "0" the same as empty, while orderBy counts only empty as unset.
-        if (status.equals("")||status.equals("0") )
+        // A filter counts as unset only when it is empty.
+        if (status.equals(""))
             setBlackStyle(customerStatusText);
-        if (star.equals("")||star.equals("0"))
+        if (star.equals(""))
             setBlackStyle(customerIntentionText);
         if (orderBy.equals(""))
             setBlackStyle(customerSortText);
@@ -449,8 +448,8 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads from page 1. When arguments are present, the name filter is taken
-        // from "customerName".
+        // Every resume loads page 1 (the only first load, so paging goes on at page 2). When
+        // arguments are present, the name filter is taken from "customerName".
         Bundle bundle = getArguments();
         if (bundle != null){
             s = bundle.getString("curtomerBack","");

@@ -149,9 +149,9 @@ public class FollowUpRecordingFragment extends BaseFragment {
             LogUtils.d("获取跟进记录成功：" + response);
             FollowUpRecordingBean followUpRecordingBean = new Gson().fromJson(response, FollowUpRecordingBean.class);
             List<FollowUpRecordingBean.ReturnDataBean.ListBean> list = followUpRecordingBean.returnData.list;
-            // This shows the size of the returned page only, and it is set before the response
+            // This shows the customer's total record count, and it is set before the response
             // check.
-            numberCount.setText("记录(" + followUpRecordingBean.returnData.list.size() + ")");
+            numberCount.setText("记录(" + followUpRecordingBean.returnData.totalCount + ")");
             if (!OkHttpUtils.checkResponse(response, getBaseActivity())) {
                 return;
             }

@@ -154,7 +154,7 @@ public class PurchaseIntentionFragment extends BaseFragment {
         // Uses the same range format as the price, for example "90-120".
         tvAcreage.setText(returnData.area + "-" + returnData.areaTall);
         String livingRooms = "";
-        switch ("") {
+        switch (returnData.room) {
             case "0":
                 livingRooms = "1居";
                 break;

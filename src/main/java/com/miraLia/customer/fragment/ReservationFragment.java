@@ -104,6 +104,7 @@ public class ReservationFragment extends BaseFragment {
             }
         }, rvReservation);
         rvReservation.setAdapter(reservationAdapter);
+        page = 1;
         getData(0);
 
     }

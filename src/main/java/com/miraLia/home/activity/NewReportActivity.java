@@ -155,9 +155,8 @@ public class NewReportActivity extends BaseActivity {
         Intent intent = getIntent();
         listingId = intent.getStringExtra("projectId");
         listingName = intent.getStringExtra("projectName");
-        // Only an empty string clears the label. A missing (null) or non-empty project name leaves
-        // the placeholder text.
-        newReportProjectSelectText.setText(TextUtils.equals(listingName, "") ? "" : "请选择");
+        // A project name passed in is shown; without one the placeholder text stays.
+        newReportProjectSelectText.setText(TextUtils.isEmpty(listingName) ? "请选择" : listingName);
         customerName = intent.getStringExtra("customerName");
         customerPhone = intent.getStringExtra("customerPhone");
         reservationId = intent.getStringExtra("reservationId");

@@ -533,6 +533,7 @@ public class RecorderActivity extends BaseActivity implements PopupWindow.OnDism
         map.put("spareName", etRecorderSpareName.getText().toString().trim());
         map.put("spareIphone", etRecorderSparePhone.getText().toString().trim());
         map.put("remark", etRecorderEdit.getText().toString().trim());
+        map.put("tradingArea", etRecorderTradingArea.getText().toString().trim());
         map.put("handing_house", handingHouse);
         String json = HttpParamUtil.parseRequestBean(map);
         LogUtils.d("修改的参数：" + json);
@@ -602,6 +603,7 @@ public class RecorderActivity extends BaseActivity implements PopupWindow.OnDism
         map.put("spareName", etRecorderSpareName.getText().toString().trim());
         map.put("spareIphone", etRecorderSparePhone.getText().toString().trim());
         map.put("remark", etRecorderEdit.getText().toString().trim());
+        map.put("tradingArea", etRecorderTradingArea.getText().toString().trim());
         map.put("handing_house", handingHouse);
         String json = HttpParamUtil.parseRequestBean(map);
         LogUtils.d("录入客源上传的数据:" + json);
@@ -1222,7 +1224,7 @@ public class RecorderActivity extends BaseActivity implements PopupWindow.OnDism
                         tvRecorderRoomText.setText("5居");
                         break;
                     case "5":
-                        tvRecorderRoomText.setText("6居");
+                        tvRecorderRoomText.setText("5居以上");
                         break;
                     case "":
                         tvRecorderRoomText.setHint("请选择");

@@ -72,12 +72,12 @@ public class ReportRecondActivity extends BaseActivity {
         newFragment = new ReportRecondFragment();
         Bundle newBundle = new Bundle();
         newBundle.putInt("TYPE", 0);
-        newBundle.putString("NEW_STATUS", newStatus);
+        newBundle.putString("STATUS", newStatus);
         newFragment.setArguments(newBundle);
         secondFragment = new ReportRecondFragment();
         Bundle secondBundle = new Bundle();
         secondBundle.putInt("TYPE", 1);
-        secondBundle.putString("SECOND_STATUS", secondStatus);
+        secondBundle.putString("STATUS", secondStatus);
         secondFragment.setArguments(secondBundle);
         for (int i = 0; i < 2; i++) {
             if (i == 0) {

@@ -184,15 +184,17 @@ public class SelectCustomerActivity extends BaseActivity implements PopupWindow.
 
     /**
      * code 0 replaces the list with the current page, and any other value appends to it. The
-     * "orderBy" key carries the intention index and the "purpose" key carries the sort index.
+     * intention index goes as "star", the sort index as "orderBy" and the purpose from
+     * MoreActivity as "purpose".
      */
     private void getData(int code) {
         Map map = new HashMap<>();
         map.put("customerStatus", status);
         // Intention index "0" is the first entry of intentionList and is sent as an empty string,
         // so no intention filter applies.
-        map.put("orderBy", star.equals("0") ? "" : star);
-        map.put("purpose", orderBy);
+        map.put("star", star.equals("0") ? "" : star);
+        map.put("orderBy", orderBy);
+        map.put("purpose", purposeId);
         map.put("area", areaId);
         map.put("room", roomId);
         map.put("propertyType", propertyTypeId);

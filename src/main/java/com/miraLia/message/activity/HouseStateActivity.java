@@ -80,7 +80,7 @@ public class HouseStateActivity extends BaseActivity {
      */
     private void loadData(int mode) {
         int page = mode == 1 ? currentPage + 1 : 1;
-        String request = HttpParamUtil.parseRequestBean("userId", userId);
+        String request = HttpParamUtil.parseRequestBean("userId", userId, "pageRow", "10", "pageNum", page + "");
         LogUtils.w("楼盘动态:"+request);
         postJson("http://www.service-host.example/agentApp/SELECT_RECORD", request, new DataCallback(mode, page));
     }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miraLia.R;
 import com.miraLia.base.BaseActivity;
 import com.miraLia.message.adapter.SecondHouseStateAdapter;
@@ -87,6 +88,12 @@ public class SecondHouseStateActivity extends BaseActivity {
         rvSystemMessageActivity.setAdapter(adapter);
         load.setOnRefreshClickListener(new RefreshListener());
         srl.setOnRefreshListener(new RefreshListener());
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadData(1);
+            }
+        }, rvSystemMessageActivity);
     }
 
     /**

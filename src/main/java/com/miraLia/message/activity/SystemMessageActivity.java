@@ -74,6 +74,7 @@ public class SystemMessageActivity extends BaseActivity {
         RvDataLoadListener rvDataLoadListener = new RvDataLoadListener();
         loadLayout.setOnRefreshClickListener(rvDataLoadListener);
         srl.setOnRefreshListener(rvDataLoadListener);
+        adapter.setOnLoadMoreListener(rvDataLoadListener, rv);
     }
 
 

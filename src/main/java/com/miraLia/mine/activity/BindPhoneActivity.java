@@ -122,6 +122,7 @@ public class BindPhoneActivity extends BaseActivity {
             String jsonString = AndroidUtils.prefs.getString("userInfo", "");
             LoginBean loginBean = GsonUtil.fromJson(jsonString, LoginBean.class);
             loginBean.returnData.userPhone = phone;
+            AndroidUtils.prefs.save("userInfo", GsonUtil.toJson(loginBean));
             setResult(RESULT_OK);
             finish();
         }

@@ -176,21 +176,21 @@ public class MineNewHouseActivity extends BaseActivity {
                                 setData(false, bean.getReturnData().getList());
                             }
                             tvMineNewHouseNum.setText("您关注的楼盘 共"+bean.getReturnData().getList().size()+"个");
-                            // Positions index into the list of the latest response held in bean.
-                            // The all-selected icon shows only once selectDatas is at least as
-                            // large as that list.
+                            // Positions index into every loaded row, the adapter's data.
+                            // The all-selected icon shows only once selectDatas is at least
+                            // as large as that list.
                             fragmentPropertyAdapter.clickSelect(new IOnViewStringListener() {
                                 @Override
                                 public void clickView(View view, final int position, String string) {
-                                    if (bean.getReturnData().getList().get(position).getB()){
-                                        bean.getReturnData().getList().get(position).setB(false);
+                                    if (fragmentPropertyAdapter.getData().get(position).getB()){
+                                        fragmentPropertyAdapter.getData().get(position).setB(false);
                                         selectDatas.remove(string);
                                     }else {
-                                        bean.getReturnData().getList().get(position).setB(true);
+                                        fragmentPropertyAdapter.getData().get(position).setB(true);
                                         selectDatas.add(string);
                                     }
                                     fragmentPropertyAdapter.notifyDataSetChanged();
-                                    if (selectDatas.size() < bean.getReturnData().getList().size()){
+                                    if (selectDatas.size() < fragmentPropertyAdapter.getData().size()){
                                         ivMineSelect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_select_um));
                                     } else {
                                         ivMineSelect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_select));
@@ -355,13 +355,13 @@ public class MineNewHouseActivity extends BaseActivity {
      * step, then marks the screen as not all-selected.
      */
     private void select_um() {
-        for (int i = 0; i < bean.getReturnData().getList().size(); i++) {
-            if (bean.getReturnData().getList().get(i).getB()) {
-                bean.getReturnData().getList().get(i).setB(false);
-                selectDatas.remove(bean.getReturnData().getList().get(i).getHouseId());
+        for (int i = 0; i < fragmentPropertyAdapter.getData().size(); i++) {
+            if (fragmentPropertyAdapter.getData().get(i).getB()) {
+                fragmentPropertyAdapter.getData().get(i).setB(false);
+                selectDatas.remove(fragmentPropertyAdapter.getData().get(i).getHouseId());
             } else {
-                bean.getReturnData().getList().get(i).setB(true);
-                selectDatas.add(bean.getReturnData().getList().get(i).getHouseId());
+                fragmentPropertyAdapter.getData().get(i).setB(true);
+                selectDatas.add(fragmentPropertyAdapter.getData().get(i).getHouseId());
             }
             fragmentPropertyAdapter.notifyDataSetChanged();
         }
@@ -373,13 +373,13 @@ public class MineNewHouseActivity extends BaseActivity {
     List<String> selectDatas = new ArrayList<>();
 
     /**
-     * Marks every item in the latest response as selected and adds its id. The caller clears
+     * Marks every loaded item as selected and adds its id. The caller clears
      * selectDatas beforehand.
      */
     private void select() {
-        for (int i = 0; i < bean.getReturnData().getList().size(); i++) {
-            bean.getReturnData().getList().get(i).setB(true);
-            selectDatas.add(bean.getReturnData().getList().get(i).getHouseId());
+        for (int i = 0; i < fragmentPropertyAdapter.getData().size(); i++) {
+            fragmentPropertyAdapter.getData().get(i).setB(true);
+            selectDatas.add(fragmentPropertyAdapter.getData().get(i).getHouseId());
             fragmentPropertyAdapter.notifyDataSetChanged();
         }
         ivMineSelect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_select));

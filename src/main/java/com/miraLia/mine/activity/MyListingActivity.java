@@ -63,6 +63,12 @@ public class MyListingActivity extends BaseActivity {
         // Marks the first title to match page 0, where the adapter starts.
         setTitleSelected(0);
         vp.setAdapter(new VpFragmentAdapter(getSupportFragmentManager(), fragmentList));
+        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setTitleSelected(position);
+            }
+        });
     }
 
     private void setTitleSelected(int index) {

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miraLia.R;
 import com.miraLia.base.App;
 import com.miraLia.base.BaseActivity;
+import com.miraLia.listing.activity.SecondHouseDetailsActivity;
 import com.miraLia.mine.adapter.SecondHouseAttAdapter;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
@@ -26,6 +27,7 @@ import com.miraLia.util.RecyclerViewUtil;
 import com.miraLia.util.bean.AttentionSecondHouseBean;
 import com.miraLia.util.bean.LoginBean;
 import com.miraLia.util.bean.NullBodyResponseBean;
+import com.miraLia.util.connector.IOnView2StringListener;
 import com.miraLia.util.connector.IOnViewStringListener;
 import com.miraLia.util.http_utils.HttpCallBack;
 import com.miraLia.util.http_utils.HttpParamUtil;
@@ -90,6 +92,7 @@ public class SecondHouseAttActivity extends BaseActivity {
         srl.setOnRefreshListener(new RefreshListener());
         loadLayout.setOnRefreshClickListener(new RefreshListener());
         adapter.setOnLoadMoreListener(new LoadMoreListener(), rv);
+        adapter.gotoDetails(new GotoDetailsListener());
         //第一次进来请求数据
         loadLayout.showLoading(null);
         getData(0);
@@ -280,6 +283,7 @@ public class SecondHouseAttActivity extends BaseActivity {
                 return;
             }
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, data, loadMode, pageNum);
+            data = adapter.getData();
             adapter.clickSelect(new ItemClick(data));
         }
 
@@ -287,6 +291,13 @@ public class SecondHouseAttActivity extends BaseActivity {
         public void onFailed(Throwable e) {
             RecyclerViewUtil.onFailed(loadLayout, adapter, loadMode);
             LogUtils.d("二手房关注列表失败：" + e);
+        }
+    }
+
+    private class GotoDetailsListener implements IOnView2StringListener {
+        @Override
+        public void clickView(View v, int index, String houseId) {
+            SecondHouseDetailsActivity.openActivity(SecondHouseAttActivity.this, houseId, adapter.getData().get(index).title);
         }
     }
 
