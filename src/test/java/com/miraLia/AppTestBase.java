@@ -6,12 +6,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.BackendServer;
@@ -40,6 +44,14 @@ public abstract class AppTestBase {
         if (server == null) {
             server = BackendServer.start();
         }
+    }
+
+    /** ButterKnife's clicks stay off when a test ends right after one; the next test starts with them on. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Idles the main looper until the condition holds, letting the io thread answer between. */
@@ -87,6 +99,8 @@ public abstract class AppTestBase {
     }
 
     public static void click(View root, int id) {
+        // ButterKnife ignores clicks until the main looper has run since the last one.
+        idle();
         View view = root.findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));

@@ -237,6 +237,7 @@ public class ListingFragment extends BaseFragment implements PopupWindow.OnDismi
         hashMap.put("type", typeString);//类型
         hashMap.put("salesStatus", salesString);//销售状态
         hashMap.put("featureLabel", labelString);//特色标签
+        hashMap.put("openTimeCondition", timeString);//开盘时间
         hashMap.put("orderBy", orderBy == 0 ? "" : "" + orderBy);//排序
         hashMap.put("title", title);
         String json = HttpParamUtil.parseRequestBean(hashMap);

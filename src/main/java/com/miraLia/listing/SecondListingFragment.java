@@ -141,8 +141,8 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
         MyUtils.setStatusBar_image(getBaseActivity());
         initPop();
         initChildTitleListener();
-        // setTitleSelected also resets page and sends a refresh, besides the getData(0) at the end
-        // of this method. Its response uses listingAdapter, which is assigned just below.
+        // setTitleSelected resets page and sends the first refresh. Its response uses
+        // listingAdapter, which is assigned just below.
         setTitleSelected(0);
         listingAdapter = new SecondListingAdapter();
         listingRecy.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
@@ -180,7 +180,6 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
         }, listingRecy);
         listingRecy.setAdapter(listingAdapter);
         getCity();//获取城市
-        getData(0) ;
         return view;
     }
 

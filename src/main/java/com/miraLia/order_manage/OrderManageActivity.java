@@ -104,7 +104,7 @@ public class OrderManageActivity extends BaseActivity {
      * 设置提交图片地址
      */
     public String getImage(List list) {
-        // Joins the items with commas and no trailing separator, e.g. ["1","3"] gives "1,3"; an
+        // Joins the items with commas and no trailing separator, e.g. ["a","b"] gives "a,b"; an
         // empty list gives an empty string.
         StringBuilder builder = new StringBuilder();
         for(int i = 0 ; i < list.size() ; i++) {
@@ -238,10 +238,10 @@ public class OrderManageActivity extends BaseActivity {
                 case R.id.tv_add_OrderManageItem://新增图片
                     UpdateImageDialog dialog = new UpdateImageDialog(getBaseActivity());
                     dialog.ClickItem(new ClickItem());
-                    // The joined string is taken once, when the dialog opens; uploads finished
-                    // later are not in it.
-                    String takeLookImg = getImage(indexList);
-                    dialog.setDetermine(new ClickDetermine(id, status, takeLookImg));
+                    // The new dialog's slots are empty, so the images of an earlier order are dropped.
+                    indexList.clear();
+                    imgList.clear();
+                    dialog.setDetermine(new ClickDetermine(id, status));
                     dialog.setCancel(new Cancel());
                     dialog.show();
                     break;
@@ -302,12 +302,10 @@ public class OrderManageActivity extends BaseActivity {
     private class ClickDetermine implements UpdateImageDialog.IOnDetermineListener {
         String orderId;
         String status;
-        String takeLookImg;
 
-        public ClickDetermine(String orderId, String status, String takeLookImg) {
+        public ClickDetermine(String orderId, String status) {
             this.orderId = orderId;
             this.status = status;
-            this.takeLookImg = takeLookImg;
         }
 
         @Override
@@ -315,7 +313,8 @@ public class OrderManageActivity extends BaseActivity {
             final Map map = new HashMap();
             map.put("status", status);
             map.put("id", orderId);
-            map.put("imgUrl", takeLookImg);
+            // The URLs uploaded while the dialog was open.
+            map.put("imgUrl", getImage(imgList));
             // Only status "5" sends the extra isBeiAn flag; other statuses send status, id and
             // imgUrl alone.
             if (TextUtils.equals(status, "5")) {

@@ -786,7 +786,8 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
         @Override
         public void clickItem(int position, String situation) {
             // Most choices are stored as the one-based position of the picked item, so the second
-            // entry becomes "2". Case 1 stores the item text instead, which is a year.
+            // entry becomes "2". Case 1 stores the item text instead, which is a year. Feature tag
+            // and sales status (9, 10) store the zero-based codes that setMessage reads back.
             String s = (position + 1) + "";
             // These type numbers are the ones passed to showPop. Only 9 and 10 are passed in this
             // class, and a type not listed here only clears the dimming.
@@ -809,12 +810,12 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
                     break;
                 //特色标签
                 case 9:
-                    featuresTagsString = (position + 1) + "";
+                    featuresTagsString = position + "";
                     ttFeaturedTags.setRightContent(situation);
                     break;
                 //售卖状态
                 case 10:
-                    salesStatusString = (position + 1) + "";
+                    salesStatusString = position + "";
                     salesStatus.setRightContent(situation);
                     break;
                 //房屋用途
@@ -959,9 +960,18 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
             // server's message and leaves the slot and URL lists unchanged.
             if (TextUtils.equals(imgBean.returnCode, "100")) {
                 showPickedImage(path, index);
-                for (int i = 0; i < indexList.size(); i++) {
-                    if (indexList.get(i).equals(index + "") && index > 1) {
-                        imgList.remove(imgBean.returnData.url);
+                // An earlier image of the same slot is replaced. Album slots in indexList (all but
+                // "1") are in the order of their URLs in imgList.
+                for (int i = 0, album = 0; i < indexList.size(); i++) {
+                    if (indexList.get(i).equals(index + "")) {
+                        indexList.remove(i);
+                        if (index > 1) {
+                            imgList.remove(album);
+                        }
+                        break;
+                    }
+                    if (!indexList.get(i).equals("1")) {
+                        album++;
                     }
                 }
                 indexList.add(index + "");

@@ -45,8 +45,9 @@ public class PostNewsActivity extends BaseActivity {
     private List<String> list;
     private String houseId;
     /**
-     * Index of the chosen category in list, sent as "type". It stays 0 until a pick, but posting
-     * is blocked until tvType shows a choice.
+     * Code of the chosen category, sent as "type": its one-based place in list, as
+     * TextSelectDialog reports it. It stays 0 until a pick, but posting is blocked until tvType
+     * shows a choice.
      */
     private int type;
 
@@ -101,7 +102,7 @@ public class PostNewsActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("houseId", houseId);
         map.put("title", etTitle.getTrimText());
-        // The index is sent as text; for example, "开盘加推" at index 3 is sent as "3".
+        // The code is sent as text; for example, "开盘加推" (fourth in list) is sent as "4".
         map.put("type", type + "");
         map.put("content", etContent.getTrimText());
 

@@ -16,6 +16,7 @@ import com.miraLia.R;
 import com.miraLia.base.App;
 import com.miraLia.base.BaseActivity;
 import com.miraLia.resident.adapter.ReportManagerAdapter;
+import com.miraLia.util.ActivityUtil;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
 import com.miraLia.util.RecyclerViewUtil;
@@ -155,6 +156,9 @@ public class TakeLookRecordActivity extends BaseActivity {
                     break;
                 case R.id.tv_look_img_TakeLookRecordItem://查看图片
                     new ImageDialog(getBaseActivity(), "查看图片", takeLookImgs).show();
+                    break;
+                case R.id.call_iphone:
+                    ActivityUtil.toCall(data.get(position).tackLookPhone, getBaseActivity());
                     break;
             }
         }

@@ -52,6 +52,8 @@ public class HouseDetailsMoreActivity extends BaseActivity {
     TextView tvDetailsMoreSalesPosition;
     @BindView(R.id.tv_details_more_type)
     TextView tvDetailsMoreType;
+    @BindView(R.id.tv_details_more_decorate)
+    TextView tvDetailsMoreDecorate;
     @BindView(R.id.tv_details_more_year)
     TextView tvDetailsMoreYear;
     @BindView(R.id.tv_details_more_volume)
@@ -155,17 +157,17 @@ public class HouseDetailsMoreActivity extends BaseActivity {
                     tvDetailsMoreNumber.setText(returnDataBean.getPlanningUser() + "户");
                     tvDetailsMorePark.setText(returnDataBean.getParkingSpaceNum());
                     String d = returnDataBean.getDecorate();
-                    // There is no default case, so an unrecognised code leaves the text set
-                    // earlier on that view unchanged.
+                    // There is no default case, so an unrecognised code leaves the decorate row
+                    // empty.
                     switch (d) {
                         case "0":
-                            tvDetailsMoreType.setText("毛坯");
+                            tvDetailsMoreDecorate.setText("毛坯");
                             break;
                         case "1":
-                            tvDetailsMoreType.setText("简装");
+                            tvDetailsMoreDecorate.setText("简装");
                             break;
                         case "2":
-                            tvDetailsMoreType.setText("套装");
+                            tvDetailsMoreDecorate.setText("套装");
                             break;
                     }
                     tvDetailsMoreTypesProperties.setText(returnDataBean.getType());

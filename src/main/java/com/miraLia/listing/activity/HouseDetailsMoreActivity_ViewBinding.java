@@ -47,6 +47,7 @@ public class HouseDetailsMoreActivity_ViewBinding implements Unbinder {
     target.tvDetailsMorePosition = Utils.findRequiredViewAsType(source, R.id.tv_details_more_position, "field 'tvDetailsMorePosition'", TextView.class);
     target.tvDetailsMoreSalesPosition = Utils.findRequiredViewAsType(source, R.id.tv_details_more_sales_position, "field 'tvDetailsMoreSalesPosition'", TextView.class);
     target.tvDetailsMoreType = Utils.findRequiredViewAsType(source, R.id.tv_details_more_type, "field 'tvDetailsMoreType'", TextView.class);
+    target.tvDetailsMoreDecorate = Utils.findRequiredViewAsType(source, R.id.tv_details_more_decorate, "field 'tvDetailsMoreDecorate'", TextView.class);
     target.tvDetailsMoreYear = Utils.findRequiredViewAsType(source, R.id.tv_details_more_year, "field 'tvDetailsMoreYear'", TextView.class);
     target.tvDetailsMoreVolume = Utils.findRequiredViewAsType(source, R.id.tv_details_more_volume, "field 'tvDetailsMoreVolume'", TextView.class);
     target.tvDetailsMoreGreen = Utils.findRequiredViewAsType(source, R.id.tv_details_more_green, "field 'tvDetailsMoreGreen'", TextView.class);
@@ -91,6 +92,7 @@ public class HouseDetailsMoreActivity_ViewBinding implements Unbinder {
     target.tvDetailsMorePosition = null;
     target.tvDetailsMoreSalesPosition = null;
     target.tvDetailsMoreType = null;
+    target.tvDetailsMoreDecorate = null;
     target.tvDetailsMoreYear = null;
     target.tvDetailsMoreVolume = null;
     target.tvDetailsMoreGreen = null;

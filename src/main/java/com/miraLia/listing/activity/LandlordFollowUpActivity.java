@@ -248,6 +248,16 @@ public class LandlordFollowUpActivity extends BaseActivity {
         public void onLoadMoreRequested() {
             // Pull-to-refresh is disabled while load-more is in progress.
             srl.setEnabled(false);
+            getData(1);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A follow-up added on DetailsLandlordFollowUpActivity shows after a reload from page 1.
+        if (requestCode == DetailsLandlordFollowUpActivity.ADD_LANDLORD_FOLLOW_UP && resultCode == RESULT_OK) {
+            getData(0);
         }
     }
 }

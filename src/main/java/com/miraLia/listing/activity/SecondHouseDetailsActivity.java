@@ -621,7 +621,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements Gradatio
 
         @Override
         public void clickItem(String houseId, String title) {
-            SecondHouseDetailsActivity.openActivity(getBaseActivity(),SecondHouseDetailsActivity.this.houseId,title);
+            SecondHouseDetailsActivity.openActivity(getBaseActivity(),houseId,title);
         }
     }
     private class ChatOrCall implements BaseQuickAdapter.OnItemChildClickListener{
@@ -856,7 +856,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements Gradatio
                 return;
             }
             LandlordBean bean=new Gson().fromJson(result,LandlordBean.class);
-            if (!TextUtils.equals(bean.returnData.list.get(0).brokerName,"")){
+            if (!bean.returnData.list.isEmpty() && !TextUtils.equals(bean.returnData.list.get(0).brokerName,"")){
                 setLandlord(bean.returnData.list);
             }
         }

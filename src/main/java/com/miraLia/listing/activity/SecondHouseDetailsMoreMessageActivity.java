@@ -112,7 +112,7 @@ public class SecondHouseDetailsMoreMessageActivity extends BaseActivity {
         //户型比例
         tvScale.setText(bean.householdProportion);
         //供暖
-        tvHeating.setText(TextUtils.equals(bean.heatingMethod, "0") ? "集体供暖" : "自供暖");
+        tvHeating.setText(TextUtils.equals(bean.heatingMethod, "1") ? "集体供暖" : "自供暖");
         //产权期限
         tvEquitiesTerm.setText(bean.periodInt);
         //上次交易时间

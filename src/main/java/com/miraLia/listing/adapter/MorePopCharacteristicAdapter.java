@@ -23,10 +23,10 @@ public class MorePopCharacteristicAdapter extends RecyclerView.Adapter<MorePopCh
     List<String> characteristicList;
     Context context;
     /**
-     * Static: one map per class, shared by all instances and replaced whenever another instance is
-     * constructed.
+     * One map per instance: the new-house and second-hand pops each build one, with lists of
+     * different lengths.
      */
-    public static Map<Integer, Boolean> isSelect;//用来记录是否被选中
+    public Map<Integer, Boolean> isSelect;//用来记录是否被选中
     public void init() {
         isSelect = new HashMap<Integer, Boolean>();
         // Throws if the constructor received a null list; only getItemCount handles null.

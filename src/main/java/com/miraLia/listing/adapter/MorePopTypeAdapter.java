@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Multi-choice list of type strings, using a static index-to-flag map for the selection.
+ * Multi-choice list of type strings, using an index-to-flag map for the selection.
  */
 public class MorePopTypeAdapter extends RecyclerView.Adapter<MorePopTypeAdapter.ViewHolder> {
     Context context;
@@ -44,9 +44,9 @@ public class MorePopTypeAdapter extends RecyclerView.Adapter<MorePopTypeAdapter.
     }
 
     /**
-     * Static: one map per class, shared and overwritten by each new instance.
+     * One map per instance, like MorePopCharacteristicAdapter's.
      */
-    public static Map<Integer, Boolean> isSelect;
+    public Map<Integer, Boolean> isSelect;
 
 
     @NonNull

@@ -398,10 +398,10 @@ public class ReportManagerFragment extends BaseFragment {
                 case R.id.tv_confirm_presence_ReportManagerPassItem:    // 确认到场
                     final UpdateImageDialog updateImageDialog = new UpdateImageDialog(getBaseActivity());
                     updateImageDialog.ClickItem(new ClickItem());
-                    // The string is built from imgList as it stands when the dialog opens and is
-                    // stored in ClickDetermine.
-                    String takeLookImg = getImage(imgList);
-                    updateImageDialog.setDetermine(new ClickDetermine(id, takeLookImg));
+                    // The new dialog's slots are empty, so the photos of an earlier row are dropped.
+                    indexList.clear();
+                    imgList.clear();
+                    updateImageDialog.setDetermine(new ClickDetermine(id));
                     updateImageDialog.setCancel(new ClickCancel());
                     updateImageDialog.show();
                     break;
@@ -456,11 +456,9 @@ public class ReportManagerFragment extends BaseFragment {
 
     private class ClickDetermine implements UpdateImageDialog.IOnDetermineListener {
         String id;
-        String takeLookImg;
 
-        public ClickDetermine(String id, String takeLookImg) {
+        public ClickDetermine(String id) {
             this.id = id;
-            this.takeLookImg = takeLookImg;
         }
 
         @Override
@@ -468,7 +466,8 @@ public class ReportManagerFragment extends BaseFragment {
             Map<String ,String> map = new HashMap<>();
             map.put("operationType","2");
             map.put("id",id);
-            map.put("takeLookImg",takeLookImg);
+            // The URLs uploaded while the dialog was open.
+            map.put("takeLookImg",getImage(imgList));
             String paramJson = HttpParamUtil.parseRequestBean(map);
             postJson("http://service.example/agentApp/updateByStationingOrManager",paramJson,new UpdataImage());
         }
