@@ -51,6 +51,8 @@ final class Api {
     private static final double[] AREA = {0, 50, 70, 90, 110, 130, 150, 200, INF};
     private static final double[] CUSTOMER_PRICE = {0, 50, 100, 150, 200, 250, 300, 500, 1000, INF};
     private static final int[] UNSERVICED_DAYS = {0, 3, 5, 7, 10, 15};
+    /** New-house opening-time choices (MorePopWindow, 1-based): days since opening, from..to. */
+    private static final int[][] OPEN_DAYS = {{-30, 30}, {-30, 0}, {-90, 0}, {-180, 0}, {0, 30}, {0, 90}};
     /** New-house feature labels, indexed by the codes in featureLabel (MorePopWindow's list). */
     private static final String[] LABELS = {"免费专车", "优惠楼盘", "品牌房企", "地铁沿线", "小户型", "现房", "低密度", "车位充足"};
     /** Order stages, indexed by the order status: the images added at that stage. */
@@ -549,14 +551,15 @@ final class Api {
             Map<String, Object> p = find("projects", "houseId", id);
             if (p != null) {
                 projects.add(str(p.get("title")));
+                // the intended new-house projects (RecorderActivity edits them from this list)
+                pub.add(pairs("houseId", id, "title", p.get("title"), "areaName", p.get("areaName"),
+                        "address", p.get("address"), "type", p.get("type")));
             }
         }
         for (String id : str(customer.get("intentionBuilding2")).split("@")) {
             Map<String, Object> l = find("listings", "houseId", id);
             if (l != null) {
                 listings.add(str(l.get("title")));
-                pub.add(pairs("houseId", id, "title", l.get("title"), "areaName", l.get("areaName"),
-                        "address", l.get("address"), "type", l.get("type")));
             }
         }
         customer.put("intentionBuildingName", String.join(",", projects));
@@ -704,6 +707,8 @@ final class Api {
                     keep &= within(r.get("price"), UNIT_PRICE, number(v, 0));
                 } else if (k.equals("buildingAreaCondition")) {
                     keep &= within(r.containsKey("buildingArea") ? r.get("buildingArea") : r.get("area"), AREA, number(v, 0));
+                } else if (k.equals("openTimeCondition")) {
+                    keep &= opens(r.get("openTime"), v);
                 } else if ((k.startsWith("lowest") || k.startsWith("highest")) && !columns.contains(k)) {
                     String column = k.replaceFirst("^(lowest|highest)(.)", "$2");
                     column = Character.toLowerCase(column.charAt(0)) + column.substring(1);
@@ -730,6 +735,18 @@ final class Api {
         List<String> have = value instanceof List ? strings((List<?>) value) : Arrays.asList(str(value).split(","));
         for (String w : wanted.split(",")) {
             if (have.contains(w)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the opening time falls in any of the chosen periods (a comma list of codes). */
+    private static boolean opens(Object openTime, String codes) {
+        long ago = days(openTime);
+        for (String code : codes.split(",")) {
+            int i = number(code, 0) - 1;
+            if (i >= 0 && i < OPEN_DAYS.length && ago >= OPEN_DAYS[i][0] && ago <= OPEN_DAYS[i][1]) {
                 return true;
             }
         }
@@ -953,7 +970,8 @@ final class Api {
             }
         }
         for (String k : INT_KEYS) {
-            if (copy.get(k) instanceof String) {
+            // a customer's price is text to the app (CustomerBean, CustomerDetailsBean), empty when not given
+            if (copy.get(k) instanceof String && !("customers".equals(table) && "price".equals(k))) {
                 String v = (String) copy.remove(k);
                 if (v.matches("-?\\d+(\\.\\d+)?")) {
                     copy.put(k, (long) Double.parseDouble(v));

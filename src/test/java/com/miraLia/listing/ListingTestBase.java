@@ -71,12 +71,6 @@ abstract class ListingTestBase extends AppTestBase {
         return pop.getContentView().findViewById(id);
     }
 
-    /** Clicks a bound view once the previous click's debounce has passed (ButterKnife). */
-    static void tap(View root, int id) {
-        idle();
-        click(root, id);
-    }
-
     static List<String> texts(RecyclerView rv, int id) {
         laidOut(rv);
         List<String> texts = new ArrayList<>();

@@ -49,23 +49,23 @@ public class NewHouseListTest extends ListingTestBase {
             laidOut(list.listingRecy);
             waitFor(() -> list.listingAdapter.getData().size() == 12);
 
-            tap(list.getView(), R.id.listing_type);
+            click(list.getView(), R.id.listing_type);
             clickRow(popList(R.id.rv_type_recy), 2);
             shows(list.listingRefresh, list.listingRecy, "天山熙湖");
-            tap(list.getView(), R.id.listing_type);
+            click(list.getView(), R.id.listing_type);
             clickRow(popList(R.id.rv_type_recy), 0);
             waitFor(() -> list.listingAdapter.getData().size() == 10);
 
-            tap(list.getView(), R.id.listing_place);
+            click(list.getView(), R.id.listing_place);
             clickRow(popList(R.id.recy_place_two), 1, R.id.recy_place_two_layout);
             shows(list.listingRefresh, list.listingRecy, "翰林华府");
-            tap(list.getView(), R.id.listing_place);
+            click(list.getView(), R.id.listing_place);
             clickRow(popList(R.id.recy_place_two), 0, R.id.recy_place_two_layout);
 
             while (projects.size() > seeded) {
                 projects.remove(seeded);
             }
-            tap(list.getView(), R.id.ll_listing_sequence);
+            click(list.getView(), R.id.ll_listing_sequence);
             clickRow(popList(R.id.rv_sequence_recy), 1, R.id.recy_sequence_layout);
             shows(list.listingRefresh, list.listingRecy, "万科城", "翰林华府", "天山熙湖", "保利和光");
 
@@ -91,22 +91,22 @@ public class NewHouseListTest extends ListingTestBase {
             final ListingFragment list = page(main, ListingFragment.class);
             waitFor(() -> list.listingAdapter.getData().size() == 5);
 
-            tap(list.getView(), R.id.listing_more);
+            click(list.getView(), R.id.listing_more);
             View more = list.morePopWindow.getContentView();
             clickRow((RecyclerView) more.findViewById(R.id.rv_more_characteristic), 5);
             more.findViewById(R.id.more_determine).performClick();
             shows(list.listingRefresh, list.listingRecy, "保利和光");
 
-            tap(list.getView(), R.id.listing_more);
+            click(list.getView(), R.id.listing_more);
             clickRow((RecyclerView) more.findViewById(R.id.rv_more_characteristic), 5);
             clickRow((RecyclerView) more.findViewById(R.id.rv_more_time), 1);
             more.findViewById(R.id.more_determine).performClick();
             shows(list.listingRefresh, list.listingRecy, "临开盘");
 
-            tap(list.getView(), R.id.listing_more);
+            click(list.getView(), R.id.listing_more);
             clickRow((RecyclerView) more.findViewById(R.id.rv_more_time), 1);
             more.findViewById(R.id.more_determine).performClick();
-            tap(list.getView(), R.id.listing_price);
+            click(list.getView(), R.id.listing_price);
             View price = list.pricePopWindow.getContentView();
             ((EditText) price.findViewById(R.id.et_price_low)).setText("12000");
             ((EditText) price.findViewById(R.id.et_price_high)).setText("16000");

@@ -33,7 +33,7 @@ public class SecondHandListTest extends ListingTestBase {
                 listings.add(l);
             }
             MainActivity main = listingTab().get();
-            tap(main.getWindow().getDecorView(), R.id.ll_second_NewAndSecondListingFragment);
+            click(main, R.id.ll_second_NewAndSecondListingFragment);
             final SecondListingFragment list = page(main, SecondListingFragment.class);
             waitFor(() -> list.listingAdapter.getData().size() == 10);
             laidOut(list.listingRecy);
@@ -44,7 +44,7 @@ public class SecondHandListTest extends ListingTestBase {
             shows(list.listingRefresh, list.listingRecy, "阳光小区 3室2厅 已成交");
             list.llGroup.getChildAt(0).performClick();
 
-            tap(list.getView(), R.id.listing_more);
+            click(list.getView(), R.id.listing_more);
             View more = list.morePopWindow.getContentView();
             clickRow((RecyclerView) more.findViewById(R.id.rv_fitment_SecondMorePop), 2);
             more.findViewById(R.id.ll_determine_SecondMorePop).performClick();

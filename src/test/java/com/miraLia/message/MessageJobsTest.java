@@ -150,7 +150,6 @@ public class MessageJobsTest extends AppTestBase {
         // A new conversation shows when the tab is shown again.
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("报备已提交", "13800000004"));
         click(main, R.id.activity_home);
-        idle();
         click(main, R.id.activity_message);
         waitFor(() -> rowOf(adapter, "13800000004") > 0 && "赵磊".equals(adapter.getData().get(rowOf(adapter, "13800000004")).nickName));
 

@@ -100,6 +100,11 @@ public class CustomerDetailsShowActivity extends BaseActivity {
     private String phone;
 
     private ClosingManageFragment fragment = new ClosingManageFragment();
+    /**
+     * Set when a result comes back, so the resume that follows keeps the pages: the closing page
+     * is still uploading the picked image.
+     */
+    private boolean keepPages;
 
     /**
      * Only the customer id is passed; everything else shown on this screen is fetched again from
@@ -198,8 +203,8 @@ public class CustomerDetailsShowActivity extends BaseActivity {
         // With a limit of 3, all four pages stay alive at once, so switching tabs never recreates
         // a fragment.
         vp.setOffscreenPageLimit(3);
-        // Every resume builds a new adapter with fresh fragments, so the pages reload along with
-        // the header.
+        // Every resume but the one after a result builds a new adapter; the pages already added are
+        // attached again, so they reload along with the header.
         vp.setAdapter(new VpFragmentAdapter(getSupportFragmentManager(), fragmentList));
         vp.addOnPageChangeListener(new VpListener());
     }
@@ -289,6 +294,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
         // Every result is forwarded, whatever its requestCode, to the ClosingManageFragment held
         // in the field, which is the closing page on screen.
         fragment.onActivityResult(requestCode, resultCode, data);
+        keepPages = true;
     }
 
     @Override
@@ -297,7 +303,8 @@ public class CustomerDetailsShowActivity extends BaseActivity {
         // The order matters: initView sets customerId, and initVp passes that id to the page
         // fragments.
         initView();
-        initVp();
+        if (!keepPages) initVp();
+        keepPages = false;
     }
 
     //编辑状态
