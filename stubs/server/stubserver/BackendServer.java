@@ -4,6 +4,7 @@
  * The app's URLs name many hosts; none is called: start() points the JVM's proxy settings
  * (http.proxyHost/Port, https.proxyHost/Port and a trust store for the https side, see
  * Tunnel) at this server, which routes by path alone. Api holds the path table.
+ * -Dstubserver.log=true prints each call and its returnCode to stderr.
  *
  * Seed accounts, password "123456" for each (stored as its md5, lower-case hex):
  *   13800000001  type "0", shop owner (isShopowner "0")   张晓明  userId 1
@@ -160,6 +161,9 @@ public final class BackendServer {
             }
         }
         Map<String, Object> reply = call.path.equals(path) ? null : api.handle(call);
+        if (Boolean.getBoolean("stubserver.log")) {
+            System.err.println("stand-in: " + uri + " -> " + (reply == null ? "404" : reply.get("returnCode") + " " + reply.get("returnMsg")));
+        }
         if (reply == null) {
             send(exchange, 404, "application/json; charset=utf-8",
                     "{\"returnCode\":\"404\",\"returnMsg\":\"no such path\"}".getBytes(StandardCharsets.UTF_8));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -348,7 +349,8 @@ public class CustomerJobsTest extends AppTestBase {
         assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("钱多多", chat.getStringExtra("CHAT_NAME"));
         mainController.pause().stop().restart().start().resume();
-        waitFor(() -> laidOut(calls).size() == 2 && calls.getVisibility() == View.VISIBLE);
+        final SwipeRefreshLayout refresh = main.findViewById(R.id.srl_call);
+        waitFor(() -> !refresh.isRefreshing() && laidOut(calls).size() == 2 && calls.getVisibility() == View.VISIBLE);
         clickInRow(calls, 0, R.id.tv_adapter_call_delete);
         waitFor(() -> laidOut(calls).size() == 1);
         assertNull(rowOf("calls", "2"));

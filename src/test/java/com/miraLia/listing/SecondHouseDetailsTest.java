@@ -18,7 +18,6 @@ import com.miraLia.util.customview.TitleLayout;
 import com.miraLia.util.loadlayout.ListLoadLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +68,8 @@ public class SecondHouseDetailsTest extends ListingTestBase {
             followed |= "1".equals(f.get("houseId")) && "2".equals(f.get("userId"));
         }
         assertTrue(followed);
+        click(details, R.id.iv_att_SecondHouseDetailsActivity);
+        waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
 
         click(details, R.id.iv_share_SecondHouseDetailsActivity);
         waitFor(() -> details.getString(R.string.call_up_the_application_fail).equals(ShadowToast.getTextOfLatestToast()));
@@ -98,7 +99,6 @@ public class SecondHouseDetailsTest extends ListingTestBase {
     @Test
     public void landlordFollowUpsPageAndAddOne() {
         List<Map<String, Object>> rows = server.table("landlordFollowUps");
-        int seeded = rows.size();
         try {
             for (int i = 0; i < 9; i++) {
                 Map<String, Object> r = new LinkedHashMap<>(rows.get(0));
@@ -108,11 +108,9 @@ public class SecondHouseDetailsTest extends ListingTestBase {
             }
             SecondHouseDetailsActivity details = details("阳光小区 3室2厅 精装南北通透");
             click(details, R.id.rl_landlordFollowUp_SecondHouseDetailsActivity);
-            final LandlordFollowUpActivity list = Robolectric.buildActivity(LandlordFollowUpActivity.class,
-                    next(details, LandlordFollowUpActivity.class)).setup().get();
+            final LandlordFollowUpActivity list = start(LandlordFollowUpActivity.class, next(details, LandlordFollowUpActivity.class));
             final RecyclerView rv = ((ListLoadLayout) list.findViewById(R.id.load_LandlordFollowUpActivity)).getRv();
-            waitFor(() -> texts(rv, R.id.tv_landlordContent_LandlordFollowUpItem).size() == 10);
-            waitFor(() -> texts(laidOut(rv), R.id.tv_landlordContent_LandlordFollowUpItem).size() == 11);
+            waitFor(() -> texts(rv, R.id.tv_landlordContent_LandlordFollowUpItem).size() == 11);
 
             ((TitleLayout) list.findViewById(R.id.tl_LandlordFollowUpActivity)).getRightTv().performClick();
             ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();

@@ -391,7 +391,8 @@ public class ClosingManageFragment extends BaseFragment {
                     UpdateImageDialog updateImageDialog = new UpdateImageDialog(getBaseActivity());
                     updateImageDialog.ClickItem(new ClickItem());
 
-                    // A new dialog starts with empty slots; confirm sends the urls uploaded into them.
+                    // A new dialog starts with empty slots; confirm sends the urls uploaded into
+                    // them.
                     indexList.clear();
                     imgList.clear();
 

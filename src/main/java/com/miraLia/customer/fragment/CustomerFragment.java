@@ -448,8 +448,8 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume loads page 1 (the only first load, so paging goes on at page 2). When
-        // arguments are present, the name filter is taken from "customerName".
+        // Every resume loads page 1; this is the only first load, so load-more goes on at page 2.
+        // When arguments are present, the name filter is taken from "customerName".
         Bundle bundle = getArguments();
         if (bundle != null){
             s = bundle.getString("curtomerBack","");
