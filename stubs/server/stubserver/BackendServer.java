@@ -53,9 +53,7 @@ public final class BackendServer {
     private final ExecutorService executor;
 
     private BackendServer() throws Exception {
-        try (InputStream seed = BackendServer.class.getResourceAsStream("seed.json")) {
-            api = new Api(new InputStreamReader(seed, StandardCharsets.UTF_8));
-        }
+        api = seed();
         for (Map<String, Object> file : api.t("files")) {
             if (file.containsKey("color")) {
                 api.files.put(Api.str(file.get("name")), image(Api.str(file.get("color"))));
@@ -96,6 +94,24 @@ public final class BackendServer {
             return server;
         } catch (Exception e) {
             throw new IllegalStateException("the backend stand-in did not start", e);
+        }
+    }
+
+    private static Api seed() throws IOException {
+        try (InputStream seed = BackendServer.class.getResourceAsStream("seed.json")) {
+            return new Api(new InputStreamReader(seed, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Puts every table back as seed.json has it; uploaded files stay. Call it while no request runs. */
+    public void reset() {
+        synchronized (api) {
+            try {
+                api.tables.clear();
+                api.tables.putAll(seed().tables);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -46,9 +46,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** ButterKnife's clicks stay off when a test ends right after one; the next test starts with them on. */
+    /**
+     * Each test starts from the seeded data, and with ButterKnife's clicks on (they stay off when a
+     * test ends right after one).
+     */
     @Before
-    public void enableClicks() throws Exception {
+    public void resetServerAndClicks() throws Exception {
+        server.reset();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

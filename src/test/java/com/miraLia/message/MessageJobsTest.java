@@ -110,7 +110,7 @@ public class MessageJobsTest extends AppTestBase {
     }
 
     /** Loads the list, scrolls to its end and waits for the next page. */
-    private static BaseQuickAdapter<?, ?> pagesThrough(Activity screen, int rvId, int total) {
+    private static void pagesThrough(Activity screen, int rvId, int total) {
         RecyclerView rv = screen.findViewById(rvId);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         waitFor(() -> adapter.getData().size() == 10);
@@ -118,7 +118,6 @@ public class MessageJobsTest extends AppTestBase {
         waitFor(() -> adapter.getData().size() >= total);
         idle();
         assertEquals(total, adapter.getData().size());
-        return adapter;
     }
 
     private static void expandsFirstRow(Activity screen, int rvId, int contentId, int expandId) {

@@ -61,7 +61,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -376,6 +375,29 @@ public class MineJobsTest extends AppTestBase {
         click(list, R.id.tv_mine_new_house_submit);
         waitFor(() -> list.findViewById(R.id.ll_load_null).getVisibility() == View.VISIBLE);
         assertTrue(server.table("projectFollows").stream().noneMatch(f -> "16".equals(f.get("userId"))));
+    }
+
+    @Test
+    public void aRowOfTheSecondPageIsTheOneUnfollowed() {
+        Map<String, Object> me = newAgent("19");
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> project = new LinkedHashMap<>(server.table("projects").get(i % 4));
+            project.put("houseId", "920" + i);
+            add("projects", project);
+            add("projectFollows", row("id", "920" + i, "houseId", "920" + i, "userId", "19"));
+        }
+        MineNewHouseActivity list = open(mineTab(str(me.get("userPhone"))), R.id.mine_attention, MineNewHouseActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_att_new_house_recy);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+        laidOut(rv);
+        waitFor(() -> adapter.getData().size() == 11);
+
+        click(list, R.id.iv_mine_new_house_edit);
+        rowView(rv, 10).findViewById(R.id.ll_mine_new_house_select).performClick();
+        click(list, R.id.tv_mine_new_house_submit);
+        waitFor(() -> server.table("projectFollows").stream().noneMatch(f -> "9200".equals(f.get("houseId"))));
+        assertEquals(10, server.table("projectFollows").stream().filter(f -> "19".equals(f.get("userId"))).count());
     }
 
     @Test
