@@ -27,6 +27,7 @@ import com.miraLia.mine.activity.CertificationActivity;
 import com.miraLia.mine.activity.ListingApprovalActivity;
 import com.miraLia.mine.activity.MineNewHouseActivity;
 import com.miraLia.mine.activity.MineSetActivity;
+import com.miraLia.mine.activity.PrivacyActivity;
 import com.miraLia.mine.activity.MyListingActivity;
 import com.miraLia.mine.activity.SecondHouseAttActivity;
 import com.miraLia.mine.activity.SetActivity;
@@ -128,6 +129,7 @@ public class MineFragment extends BaseFragment {
             case R.id.mine_exclusive:
                 break;
             case R.id.mine_about:
+                PrivacyActivity.openPrivacyActivity(getBaseActivity());
                 break;
             case R.id.mine_set:
                 SetActivity.openSetActivity(getBaseActivity());

@@ -24,6 +24,7 @@ import com.miraLia.listing.activity.HouseDetailsActivity;
 import com.miraLia.listing.activity.SecondHouseDetailsActivity;
 import com.miraLia.mine.activity.BindPhoneActivity;
 import com.miraLia.mine.activity.CertificationActivity;
+import com.miraLia.mine.activity.PrivacyActivity;
 import com.miraLia.mine.activity.ChangeNickNameActivity;
 import com.miraLia.mine.activity.CheckOldPhoneActivity;
 import com.miraLia.mine.activity.ListingApprovalActivity;
@@ -205,6 +206,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("长安区中山路店", text(owner, R.id.tv_shopName_MineFragment));
         assertEquals("已实名认证", text(owner, R.id.tv_idStatus_MineFragment));
         assertEquals(View.VISIBLE, owner.findViewById(R.id.rl_listingApproval_MineFragment).getVisibility());
+        open(mineTab(AGENT_OWNER), R.id.mine_about, PrivacyActivity.class);
 
         View agent = mineTab(AGENT).getView();
         assertEquals("李建国", text(agent, R.id.tv_name_MineFragment));
