@@ -76,21 +76,6 @@ public class HomeJobsTest extends AppTestBase {
         root.layout(0, 0, 1080, 1920);
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The view showing the text, once the laid-out screen shows it. */
     private static View shown(final View root, final String text) {
         final View[] found = new View[1];
