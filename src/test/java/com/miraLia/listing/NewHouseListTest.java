@@ -61,6 +61,7 @@ public class NewHouseListTest extends ListingTestBase {
             shows(list.listingRefresh, list.listingRecy, "翰林华府");
             click(list.getView(), R.id.listing_place);
             clickRow(popList(R.id.recy_place_two), 0, R.id.recy_place_two_layout);
+            waitFor(() -> list.listingAdapter.getData().size() == 10);
 
             while (projects.size() > seeded) {
                 projects.remove(seeded);
