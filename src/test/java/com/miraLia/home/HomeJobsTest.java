@@ -87,6 +87,28 @@ public class HomeJobsTest extends AppTestBase {
         return found[0];
     }
 
+    /** The view showing the text on the laid-out screen, or null; hidden views (a hidden list keeps its old rows) don't count. */
+    private static View visible(View root, String text) {
+        layout(root);
+        return findVisible(root, text);
+    }
+
+    private static View findVisible(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findVisible(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the view, or the row or control around it that takes the tap. */
     private static void tap(View view) {
         while (!view.hasOnClickListeners()) {
@@ -255,6 +277,8 @@ public class HomeJobsTest extends AppTestBase {
 
     /** Picks the status in SelectRecondTypeActivity and returns to the records, which reload. */
     private static void filter(ActivityController<ReportRecondActivity> records, String status) {
+        // the loads under way land first: a late answer would replace the filtered list
+        waitFor(() -> visible(decor(records.get()), "数据正在加载") == null);
         click(records.get(), R.id.tv_type_ReportRecondActivity);
         SelectRecondTypeActivity types = next(records.get(), SelectRecondTypeActivity.class);
         tap(shown(decor(types), status));
@@ -290,6 +314,8 @@ public class HomeJobsTest extends AppTestBase {
         tap(shown(decor(ShadowDialog.getLatestDialog()), "确定"));
         waitFor(() -> !"2019-06-01 10:00:00".equals(seen.get("presentTime")));
         assertTrue(String.valueOf(seen.get("presentTime")).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        // the list reloads after the answer: its rows show the new time
+        waitFor(() -> visible(screen, String.valueOf(seen.get("presentTime"))) != null);
 
         // confirm the viewing with a photo picked from the album and uploaded
         tapInRow(screen, "带看客户甲", "确认带看");
@@ -306,16 +332,20 @@ public class HomeJobsTest extends AppTestBase {
         int files = server.table("files").size();
         shadowOf(records).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         waitFor(() -> server.table("files").size() == files + 1);
-        idle();
+        // the answer reaches the dialog: the photo shows in its slot
+        waitFor(() -> photo.getPath().equals(confirm.findViewById(R.id.iv_img1_UpdateImageDialog).getTag()));
         String url = String.valueOf(server.table("files").get(files).get("url"));
         click(decor(confirm), R.id.tv_determine_UpdateImageDialog);
         waitFor(() -> "3".equals(seen.get("status")));
         assertEquals(url, seen.get("takeLookImg"));
+        // the reloaded list shows only the other one still waiting
+        waitFor(() -> visible(screen, "带看客户甲") == null && visible(screen, "带看客户乙") != null);
 
         // the other one did not come
         tapInRow(screen, "带看客户乙", "未到场");
         click(decor(ShadowDialog.getLatestDialog()), R.id.tv_determine_dialogDismissed);
         waitFor(() -> "4".equals(absent.get("status")));
+        waitFor(() -> visible(screen, "带看客户乙") == null); // and then none
 
         // viewed: the photos
         filter(controller, "带看记录");
