@@ -107,6 +107,7 @@ public class NewHouseListTest extends ListingTestBase {
             click(list.getView(), R.id.listing_more);
             clickRow((RecyclerView) more.findViewById(R.id.rv_more_time), 1);
             more.findViewById(R.id.more_determine).performClick();
+            waitFor(() -> list.listingAdapter.getData().size() == 5);
             click(list.getView(), R.id.listing_price);
             View price = list.pricePopWindow.getContentView();
             ((EditText) price.findViewById(R.id.et_price_low)).setText("12000");
