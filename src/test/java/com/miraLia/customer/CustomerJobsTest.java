@@ -369,7 +369,10 @@ public class CustomerJobsTest extends AppTestBase {
         search(main, "郑");
         waitFor(() -> laidOut(reservations).size() == 1);
         clickInRow(reservations, 0, R.id.tv_adapter_reservation_operating);
-        waitFor(() -> "1".equals(rowOf("reservations", "1").get("type")));
+        // The reservation reloads the list; its answer is awaited, or it comes after the next test's
+        // reset and login as "登录已失效", which clears that test's user info.
+        waitFor(() -> main.findViewById(R.id.ll_reservation_data_null).getVisibility() == View.VISIBLE);
+        assertEquals("1", rowOf("reservations", "1").get("type"));
         assertEquals("1", rowOf("reservations", "1").get("agentId"));
     }
 
