@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,6 +52,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final Tunnel tunnel;
     private final ExecutorService executor;
+    private final AtomicInteger active = new AtomicInteger();
 
     private BackendServer() throws Exception {
         api = seed();
@@ -67,6 +69,7 @@ public final class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
         http.setExecutor(executor);
         http.createContext("/", exchange -> {
+            active.incrementAndGet();
             try {
                 serve(exchange);
             } catch (Exception e) {
@@ -74,6 +77,7 @@ public final class BackendServer {
                 send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             } finally {
                 exchange.close();
+                active.decrementAndGet();
             }
         });
         http.start();
@@ -113,6 +117,11 @@ public final class BackendServer {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** How many requests it is answering now. */
+    public int active() {
+        return active.get();
     }
 
     public int port() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,6 +59,18 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Lets the answers still on their way arrive within this test, where they are dropped with its
+     * looper, rather than in the next one after its reset (a lost-login answer would log it out).
+     */
+    @After
+    public void awaitQuietServer() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 5 && i < 250; i++) {
+            Thread.sleep(20);
+            quiet = server.active() == 0 ? quiet + 1 : 0;
+        }
     }
 
     /** Idles the main looper until the condition holds, letting the io thread answer between. */
