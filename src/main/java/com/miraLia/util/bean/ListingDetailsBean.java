@@ -166,58 +166,10 @@ public class ListingDetailsBean {
             }
         }
 
-        public static class SaleDoorsBean {
-
-            /**
-             * The floor plan image URL (the key is spelled imgRul).
-             */
-            private String imgRul;
-
-            private String room;
-
-            private String hall;
-
-            private String wc;
-
-            private String area;
-
-            private String orientation;
-
-            private String unitPrice;
-
-            private List<String> labels;
-
-            public String getImgRul() {
-                return imgRul;
-            }
-
-            public String getRoom() {
-                return room;
-            }
-
-            public String getHall() {
-                return hall;
-            }
-
-            public String getWc() {
-                return wc;
-            }
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getOrientation() {
-                return orientation;
-            }
-
-            public String getUnitPrice() {
-                return unitPrice;
-            }
-
-            public List<String> getLabels() {
-                return labels;
-            }
+        /**
+         * A floor plan of the project: the same row as the floor-plan list's.
+         */
+        public static class SaleDoorsBean extends DetailsTypeMoreListBean.ReturnDataBean.ListBean {
         }
     }
 }
