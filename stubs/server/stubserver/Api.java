@@ -592,8 +592,14 @@ final class Api {
     private Object report(Call c) {
         boolean second = "2".equals(c.s("houseType"));
         Map<String, Object> house = rowOf(second ? "listings" : "projects", c.s("houseInfoId"));
-        Map<String, Object> customer = c.s("customer").isEmpty() ? null : mine(rowOf("customers", c.s("customer")), c);
-        String phone = customer == null ? c.s("phoneReport") : str(customer.get("iphone"));
+        // a report from a reservation carries the reserving user's id as "customer": it stands for the reservation
+        Map<String, Object> reservation = c.s("subscribeId").isEmpty() ? null : rowOf("reservations", c.s("subscribeId"));
+        Map<String, Object> customer = reservation != null || c.s("customer").isEmpty() ? null
+                : mine(rowOf("customers", c.s("customer")), c);
+        String phone = reservation != null ? str(reservation.get("userPhone"))
+                : customer == null ? c.s("phoneReport") : str(customer.get("iphone"));
+        String name = str(reservation != null ? reservation.get("realName")
+                : customer == null ? c.s("nameReport") : customer.get("name"));
         for (Map<String, Object> r : t("reports")) {
             if (phone.equals(r.get("iphone")) && c.s("houseInfoId").equals(r.get("houseInfoId"))
                     && c.s("houseType").equals(r.get("houseType")) && Arrays.asList("0", "1", "3").contains(str(r.get("status")))) {
@@ -601,7 +607,7 @@ final class Api {
             }
         }
         insert("reports", row(c, "middlemanId", c.uid(), "status", "0", "rejectInformation", "", "takeLookImg", "",
-                "customerName", customer == null ? c.s("nameReport") : customer.get("name"), "iphone", phone,
+                "customerName", name, "iphone", phone,
                 "houseTitle", house.get("title"), "courtId", second ? house.get("brokerId") : house.get("homeCourtId")));
         if (customer != null) {
             customer.put("reportStatus", "0");

@@ -392,6 +392,16 @@ public class CustomerJobsTest extends AppTestBase {
         assertEquals("3", report.getStringExtra("projectId"));
         assertEquals("冯雪", report.getStringExtra("customerName"));
         assertEquals("3", report.getStringExtra("reservationId"));
+        final NewReportActivity form = start(NewReportActivity.class, report);
+        click(form, R.id.new_report_time_arrival);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        click(form, R.id.new_report_submit_layout);
+        waitFor(form::isFinishing);
+        Map<String, Object> stored = server.table("reports").get(server.table("reports").size() - 1);
+        assertEquals("3", stored.get("subscribeId"));
+        assertEquals("冯雪", stored.get("customerName"));
+        assertEquals("13922220003", stored.get("iphone"));
+        assertEquals("1", stored.get("middlemanId"));
 
         click(mine, R.id.tv_myListing_MyBusinessActivity);
         final RecyclerView listings = pageList(mine, MyListingFragment.class);

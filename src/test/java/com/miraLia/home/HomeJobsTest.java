@@ -227,6 +227,10 @@ public class HomeJobsTest extends AppTestBase {
         tap(findText(decor(customers), "陈伟"));
         handBack(report, customers);
         assertEquals("13911110001", ((TextView) report.findViewById(R.id.et_new_report_customer_phone)).getText().toString());
+        // typed entry after the pick clears the picked customer with the fields
+        choose(report, R.id.new_report_customer_select, "录入手机号报备");
+        type(report, R.id.et_new_report_customer_name, "周先生");
+        type(report, R.id.et_new_report_customer_phone, "13977770001");
 
         click(report, R.id.new_report_time_arrival);
         tap(shown(decor(ShadowDialog.getLatestDialog()), "确定"));
@@ -238,8 +242,8 @@ public class HomeJobsTest extends AppTestBase {
         assertNotNull(stored);
         assertEquals("4", stored.get("houseInfoId"));
         assertEquals("1", stored.get("houseType"));
-        assertEquals("1", stored.get("customer"));
-        assertEquals("陈伟", stored.get("customerName"));
+        assertEquals("周先生", stored.get("customerName"));
+        assertEquals("13977770001", stored.get("iphone"));
         assertEquals("张晓明", stored.get("tackLookBroker"));
         assertTrue(String.valueOf(stored.get("presentTime")).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
     }

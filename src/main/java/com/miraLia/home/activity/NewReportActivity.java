@@ -305,6 +305,7 @@ public class NewReportActivity extends BaseActivity {
                     pop.dismiss();
                 } else if (way == 1) {
                     NewReportActivity.this.way = way;
+                    customerId = "";
                     etNewReportCustomerName.setText("");
                     etNewReportCustomerPhone.setText("");
                     etNewReportCustomerName.setHint("请输入客户姓名");
