@@ -596,10 +596,14 @@ final class Api {
         Map<String, Object> reservation = c.s("subscribeId").isEmpty() ? null : rowOf("reservations", c.s("subscribeId"));
         Map<String, Object> customer = reservation != null || c.s("customer").isEmpty() ? null
                 : mine(rowOf("customers", c.s("customer")), c);
-        String phone = reservation != null ? str(reservation.get("userPhone"))
-                : customer == null ? c.s("phoneReport") : str(customer.get("iphone"));
-        String name = str(reservation != null ? reservation.get("realName")
-                : customer == null ? c.s("nameReport") : customer.get("name"));
+        String name = c.s("nameReport"), phone = c.s("phoneReport");
+        if (reservation != null) {
+            name = str(reservation.get("realName"));
+            phone = str(reservation.get("userPhone"));
+        } else if (customer != null) {
+            name = str(customer.get("name"));
+            phone = str(customer.get("iphone"));
+        }
         for (Map<String, Object> r : t("reports")) {
             if (phone.equals(r.get("iphone")) && c.s("houseInfoId").equals(r.get("houseInfoId"))
                     && c.s("houseType").equals(r.get("houseType")) && Arrays.asList("0", "1", "3").contains(str(r.get("status")))) {
