@@ -82,6 +82,10 @@ public class MainActivity extends BaseActivity {
      * -1 means no tab is shown yet, so the first changFgt call has nothing to hide.
      */
     private int prePosition = -1;
+    /**
+     * Counts tab taps so a login-status reply can tell whether another tab was tapped after it was sent.
+     */
+    private int tabRequest = 0;
     Intent intent;
     int entryCurtomerFragment;
     /**
@@ -169,6 +173,7 @@ public class MainActivity extends BaseActivity {
         // Every tab is greyed first and then the chosen one is highlighted. The message and mine
         // tabs stay grey until their login check succeeds.
         setStyle();
+        tabRequest++;
         switch (view.getId()) {
             case R.id.activity_home:
                 changFgt(0);
@@ -247,9 +252,13 @@ public class MainActivity extends BaseActivity {
      * LoginActivity. A failed request does nothing, so every tab stays grey.
      */
     private class IsLoginCallBack implements HttpCallBack {
+        private final int request = tabRequest;
 
         @Override
         public void onSuccess(String json) {
+            if (request != tabRequest) {
+                return;
+            }
             boolean isLogin = OkHttpUtils.isLoginStatus(json);
             if (isLogin) {
                 changFgt(3);
@@ -271,9 +280,13 @@ public class MainActivity extends BaseActivity {
      * Same flow as IsLoginCallBack but for the mine tab (4). The raw reply is logged first.
      */
     private class StatusCallBack implements HttpCallBack {
+        private final int request = tabRequest;
 
         @Override
         public void onSuccess(String json) {
+            if (request != tabRequest) {
+                return;
+            }
             LogUtils.d("登录状态：" + json);
             boolean isLogin = OkHttpUtils.isLoginStatus(json);
             if (isLogin) {
