@@ -19,6 +19,8 @@ public class SplashActivity extends AppCompatActivity {
 	
 	private static final String EXIT_APP_FLAG = "exitAppFlag";
 	
+	private final Handler mHandler = new Handler();
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -36,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
 		}
 		
 		// After 2000 ms, the first launch goes to the guide pages and later launches go to login.
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if (SpUtil.appIsFirstOpen()) {
@@ -49,6 +51,12 @@ public class SplashActivity extends AppCompatActivity {
 		}, 2000);
 	}
 	
+	
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	
 	private void checkLoginStatus() {
 		LoginActivity.openActivity(this, 0);
