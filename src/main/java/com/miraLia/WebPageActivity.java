@@ -37,6 +37,7 @@ public class WebPageActivity extends BaseActivity {
     private String url;
     private Unbinder bind;
     private String title;
+    private boolean loadFailed;
 
     public static void openActivity(Activity activity, String title, String url) {
         Intent intent = new Intent(activity, WebPageActivity.class);
@@ -138,6 +139,7 @@ public class WebPageActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            loadFailed = false;
             loadLayout.showLoading("网页加载中");
             LogUtils.w("开始加载网页");
             super.onPageStarted(view, url, favicon);
@@ -147,12 +149,15 @@ public class WebPageActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             LogUtils.w("网页加载完毕");
-            loadLayout.showLoadSuccess();
+            if (!loadFailed) {
+                loadLayout.showLoadSuccess();
+            }
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            loadFailed = true;
             loadLayout.showLoadFailed("网页加载失败");
 
             LogUtils.w("网页加载失败");
