@@ -159,6 +159,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        hideNoCancelDialog();
         unregisterReceiver(receiver);
         super.onDestroy();
     }
