@@ -107,6 +107,9 @@ public class AddFollowUpActivity extends BaseActivity implements PopupWindow.OnD
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_AddFollowUpActivity:
+                if (status == null) {
+                    break;
+                }
                 setStyle(status);
                 status.clickItem(new Click());
                 status.clickClose(new Close());
