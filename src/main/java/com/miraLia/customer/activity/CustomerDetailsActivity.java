@@ -100,6 +100,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     LinearLayout llCustomerDetailsReportRecords;
     private String userId = "";
     private String phone="";
+    private MyDividerItemDecoration followItemDecoration;
     CustomerDetailsBean bean;
     /**
      * Puts the id under the "userId" extra that onResume reads back. A null or empty id starts the
@@ -163,6 +164,9 @@ public class CustomerDetailsActivity extends BaseActivity {
                 break;
             case R.id.customer_details_entry_layout:
                 // Passes name, phone and userId taken from the last parsed response.
+                if (bean == null || bean.returnData == null) {
+                    break;
+                }
                 NewReportActivity.openNewReportActivity(this,bean.returnData.name,bean.returnData.iphone,bean.returnData.userId,"1");
                 break;
             case R.id.iv_customer_details_add:
@@ -230,6 +234,10 @@ public class CustomerDetailsActivity extends BaseActivity {
                     customerDetailsFollowNumberText.setText("共"+returnData.customerFollow.size());
                     CustomerDetailsFollowAdapter follow_adapter=new CustomerDetailsFollowAdapter(CustomerDetailsActivity.this,returnData.customerFollow);
                     MyDividerItemDecoration follow_itemDecoration=new MyDividerItemDecoration(CustomerDetailsActivity.this, 1);
+                    if (followItemDecoration != null) {
+                        rvCustomerDetailsFollow.removeItemDecoration(followItemDecoration);
+                    }
+                    followItemDecoration = follow_itemDecoration;
                     rvCustomerDetailsFollow.addItemDecoration(follow_itemDecoration);
                     rvCustomerDetailsFollow.setLayoutManager(new LinearLayoutManager(CustomerDetailsActivity.this));
                     rvCustomerDetailsFollow.setAdapter(follow_adapter);
