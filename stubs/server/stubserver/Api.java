@@ -545,6 +545,8 @@ final class Api {
         customer.put("buyProvinceName", nameOf("provinces", customer.get("buyProvinceId")));
         customer.put("buyCityName", nameOf("cities", customer.get("buyCityId")));
         customer.put("buyAreaName", nameOf("areas", customer.get("buyAreaId")));
+        // the customer's own app account, which the IM names by phone like every other account
+        customer.putIfAbsent("userId", customer.get("iphone"));
         List<String> projects = new ArrayList<>(), listings = new ArrayList<>();
         List<Map<String, Object>> pub = new ArrayList<>();
         for (String id : str(customer.get("intentionBuilding")).split("@")) {

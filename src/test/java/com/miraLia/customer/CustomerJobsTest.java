@@ -285,6 +285,7 @@ public class CustomerJobsTest extends AppTestBase {
         Intent chat = nextStarted(details);
         assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("陈伟", chat.getStringExtra("CHAT_NAME"));
+        assertEquals("13911110001", chat.getStringExtra("CHAT_USER_ID"));
     }
 
     @Test

@@ -206,6 +206,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
         // Every resume but the one after a result builds a new adapter; the pages already added are
         // attached again, so they reload along with the header.
         vp.setAdapter(new VpFragmentAdapter(getSupportFragmentManager(), fragmentList));
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new VpListener());
     }
 
@@ -404,7 +405,7 @@ public class CustomerDetailsShowActivity extends BaseActivity {
             // The chat opens only when the status response reports a logged-in user. Otherwise the
             // user is sent to the login screen.
             if (OkHttpUtils.isLoginStatus(s)) {
-                ChatDetailActivity.openActivity(getBaseActivity(), customerId, customerName);
+                ChatDetailActivity.openActivity(getBaseActivity(), userId, customerName);
             } else {
                 App.toast("请前往登录");
                 LoginActivity.openActivity(getBaseActivity());
