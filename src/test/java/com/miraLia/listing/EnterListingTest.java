@@ -90,6 +90,9 @@ public class EnterListingTest extends ListingTestBase {
             MainActivity main = listingTab().get();
             click(main, R.id.ll_second_NewAndSecondListingFragment);
             click(main, R.id.iv_add_NewAndSecondListingFragment);
+            assertEquals(SelectVillageInfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+            // as a grabbed listing opens it, with its landlord
+            SelectVillageInfoActivity.openActivity(main, "高先生", "13933330003");
             SelectVillageInfoActivity select = start(SelectVillageInfoActivity.class, nextStarted(main));
             pause(1500); // the province list is asked for as the screen opens
             pick(select, R.id.tt_province_EnterListingActivity, 0, R.id.tv_place);
@@ -147,6 +150,8 @@ public class EnterListingTest extends ListingTestBase {
             assertEquals("3", stored.get("dyId"));
             assertEquals("5", stored.get("lc"));
             assertEquals("502", stored.get("num"));
+            assertEquals("高先生", stored.get("appellation"));
+            assertEquals("13933330003", stored.get("contactPhone"));
             assertEquals("130102", String.valueOf(stored.get("areaId")));
             assertEquals("2008", stored.get("particularYear"));
             assertTrue(String.valueOf(stored.get("url")).endsWith("main.png"));

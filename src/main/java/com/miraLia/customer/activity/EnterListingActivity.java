@@ -119,6 +119,7 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
 
     private List<String> indexList= new ArrayList<>();
     private List<String> imgList= new ArrayList<>();
+    private Map<Integer,String> imgUrlMap= new HashMap<>();
     private int type;
     private String houseId;
     private String appellation;
@@ -388,9 +389,11 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
     private void initTimerPicker(final int pickerType) {
         final String now = DateFormatUtils.long2Str(System.currentTimeMillis(), false);
         if (pickerType==0){
-            ttLastTransaction.setRightContent(now);
-            lastTime=now;
-        }else {
+            if (TextUtils.isEmpty(ttLastTransaction.getContent())) {
+                ttLastTransaction.setRightContent(now);
+                lastTime=now;
+            }
+        }else if (TextUtils.isEmpty(ttListingTime.getContent())) {
             ttListingTime.setRightContent(now);
             listTime=now;
         }
@@ -670,8 +673,12 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
         map.put("householdProportion",itLadderRatio.getContentText());
         map.put("periodInt",itPropertyYear.getContentText());
         map.put("lastTransaction",lastTime);
-        map.put("appellation",itLandlordName.getContentText());
-        map.put("contactPhone",itLandlordPhone.getContentText());
+        if (TextUtils.isEmpty(appellation)) {
+            map.put("appellation",itLandlordName.getContentText());
+        }
+        if (TextUtils.isEmpty(contactPhone)) {
+            map.put("contactPhone",itLandlordPhone.getContentText());
+        }
         map.put("buildingAge",itHouseYears.getContentText());
         map.put("propertyRights",itPropertyBelongs.getContentText());
         map.put("coresellingpoint",etCoreSellingPoint.getTrimText());
@@ -795,6 +802,10 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
         ttArea.setRightContent(data.areaName);
         areaString=data.areaId;
         xqId=data.xqId;
+        ldId=data.ldId;
+        dyId=data.dyId;
+        lc=data.lc;
+        num=data.num;
         getVillage(xqId);
         getBuilding(data.ldId);
         getUnit(data.dyId);
@@ -1049,6 +1060,7 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
         for (int i=0;i<imgList.size();i++){
             String img = imgList.get(i);
             showPickedImage(img,i+2);
+            imgUrlMap.put(i+2, img);
             indexList.add(""+(i+2));
         }
         itLandlordName.setContentText(data.appellation);
@@ -1093,7 +1105,7 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
                 showPickedImage(path, index);
                 for (int i=0;i<indexList.size();i++){
                     if (indexList.get(i).equals(""+index) && index>1){
-                            imgList.remove(imgBean.returnData.url);
+                            imgList.remove(imgUrlMap.get(index));
                     }
                 }
                 indexList.add(""+index);
@@ -1101,6 +1113,7 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
                     mainImagString=imgBean.returnData.url;
                 }else {
                     imgList.add(imgBean.returnData.url);
+                    imgUrlMap.put(index, imgBean.returnData.url);
                 }
             }else {
                 App.toast(imgBean.returnMsg);
@@ -1492,6 +1505,12 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
     private class ClickProvinceItem implements ProvincePop.IOnProvinceItemListener {
         @Override
         public void clickItem(String id,String name) {
+            if (!TextUtils.equals(provinceString, id)) {
+                cityString = null;
+                areaString = null;
+                ttCity.setRightContent("");
+                ttArea.setRightContent("");
+            }
             provinceString =id;
             ttProvince.setRightContent(name);
         }
