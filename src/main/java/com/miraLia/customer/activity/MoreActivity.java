@@ -413,7 +413,7 @@ public class MoreActivity extends BaseActivity {
             public void clickItem(int position, String string) {
                 // Clearing a label unhighlights that category's list (-1) and empties both its
                 // text and ID. That category's result extra then becomes "".
-                switch (position) {
+                switch (lables.get(position).getType()) {
                     case 0:
                         lables.remove(lablesBean0);
                         purposeAdapter.setPosition(-1);
