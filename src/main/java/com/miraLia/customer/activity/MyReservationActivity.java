@@ -124,6 +124,7 @@ public class MyReservationActivity extends BaseActivity {
         map.put("agentId", userId);
         map.put("type", "1");
         map.put("pageNum", page + "");
+        final int requestPage = page;
         String params = HttpParamUtil.parseRequestBean(map);
         postJson(Interface.GET_RESERVATION, params, new HttpCallBack() {
             @Override
@@ -134,14 +135,20 @@ public class MyReservationActivity extends BaseActivity {
                 // Only returnCode "100" fills the list. Any other code shows the retry view and
                 // ends load-more.
                 if (reservationBean.returnCode.equals("100")) {
-                    // A null or empty list hides the RecyclerView, and page is not advanced, so a
-                    // retry asks for the same page.
+                    // On a full reload a null or empty list hides the RecyclerView; an empty
+                    // load-more page ends load-more. Page is not advanced, so a retry asks for the
+                    // same page.
                     if (reservationBean.returnData.list == null || reservationBean.returnData.list.size() == 0) {
-                        llMyReservationNull.setVisibility(View.VISIBLE);
-                        rvMyReservation.setVisibility(View.GONE);
+                        if (loadType != 0) {
+                            myReservationAdapter.loadMoreEnd();
+                        } else {
+                            llMyReservationNull.setVisibility(View.VISIBLE);
+                            rvMyReservation.setVisibility(View.GONE);
+                        }
                     } else {
                         llMyReservationNull.setVisibility(View.GONE);
                         rvMyReservation.setVisibility(View.VISIBLE);
+                        page = requestPage;
 
                         // A full reload replaces the data and re-enables load-more, which the
                         // retry view's click had disabled.
@@ -168,7 +175,11 @@ public class MyReservationActivity extends BaseActivity {
                 srlMyReservation.setRefreshing(false);
                 myReservationAdapter.setEmptyView(notDataView);
                 myReservationAdapter.setEnableLoadMore(true);
-                myReservationAdapter.loadMoreEnd();
+                if (loadType != 0) {
+                    myReservationAdapter.loadMoreFail();
+                } else {
+                    myReservationAdapter.loadMoreEnd();
+                }
                 LogUtils.d("预约列表失败：" + ex);
             }
         });
