@@ -294,13 +294,31 @@ public class SelectVillageInfoActivity extends BaseActivity implements PopupWind
     }
 
     /**
+     * 清空指定层级以下的选择 (0 省份以下 ... 5 楼层)
+     */
+    private void clearBelow(int level) {
+        switch (level) {
+            case 0: cityString = null; cityNameString = null; ttCity.setRightContent("");
+            case 1: areaString = null; areaNameString = null; ttArea.setRightContent("");
+            case 2: villageString = null; villageNameString = null; ttVillage.setRightContent("");
+            case 3: buildingString = null; buildingNameString = null; ttBuilding.setRightContent("");
+            case 4: unitString = null; unitNameString = null; ttUnit.setRightContent("");
+            case 5: floorString = null; floorNameString = null; ttFloor.setRightContent("");
+        }
+    }
+
+    /**
      * 获取省份选项pop
      *
      * @param provincePop
      */
     private void showProvincePop(ProvincePop provincePop) {
-        // provincePop is only assigned when the province request started in onCreate succeeds, so
-        // this relies on that response having arrived before the row is tapped.
+        // provincePop is only assigned when the province request succeeds, so until then the
+        // request is sent again and the pop is not shown.
+        if (provincePop == null) {
+            initAddress();
+            return;
+        }
         setOtherStyle(provincePop);
         provincePop.clickItem(new ClickProvinceItem());
         provincePop.clickClose(new Close());
@@ -539,6 +557,7 @@ public class SelectVillageInfoActivity extends BaseActivity implements PopupWind
     private class ClickProvinceItem implements ProvincePop.IOnProvinceItemListener {
         @Override
         public void clickItem(String code, String item) {
+            if (!Objects.equals(provinceString, code)) clearBelow(0);
             provinceString = code;
             provinceNameString = item;
             ttProvince.setRightContent(item);
@@ -548,6 +567,7 @@ public class SelectVillageInfoActivity extends BaseActivity implements PopupWind
     private class ClickCityItem implements CityPop.IOnCityItemListener {
         @Override
         public void clickItem(String code, String item) {
+            if (!Objects.equals(cityString, code)) clearBelow(1);
             cityString = code;
             cityNameString = item;
             ttCity.setRightContent(item);
@@ -602,6 +622,7 @@ public class SelectVillageInfoActivity extends BaseActivity implements PopupWind
 
         @Override
         public void clickItem(String code, String item) {
+            if (!Objects.equals(areaString, code)) clearBelow(2);
             areaString = code;
             areaNameString = item;
             ttArea.setRightContent(item);
@@ -632,6 +653,7 @@ public class SelectVillageInfoActivity extends BaseActivity implements PopupWind
 
         @Override
         public void clickItem(String code, String item) {
+            if (!Objects.equals(villageString, code)) clearBelow(3);
             villageString = code;
             villageNameString = item;
             ttVillage.setRightContent(item);
@@ -668,6 +690,7 @@ public class SelectVillageInfoActivity extends BaseActivity implements PopupWind
 
         @Override
         public void clickItem(String code, String item) {
+            if (!Objects.equals(buildingString, code)) clearBelow(4);
             buildingString = code;
             buildingNameString = item;
             ttBuilding.setRightContent(item);
@@ -703,6 +726,7 @@ public class SelectVillageInfoActivity extends BaseActivity implements PopupWind
 
         @Override
         public void clickItem(String code, String item) {
+            if (!Objects.equals(unitString, code)) clearBelow(5);
             unitString = code;
             unitNameString = item;
             ttUnit.setRightContent(item);
