@@ -45,8 +45,10 @@ public class FollowUpRecordingAdapter extends BaseQuickAdapter<FollowUpRecording
         // Position 0 reveals the first-row block; every other position reveals the regular block.
         if (helper.getLayoutPosition() == 0) {
             helper.setVisible(R.id.rl_one_FollowUpRecordingItem, true);
+            helper.setVisible(R.id.rl_FollowUpRecordingItem, false);
         } else {
             helper.setVisible(R.id.rl_FollowUpRecordingItem, true);
+            helper.setVisible(R.id.rl_one_FollowUpRecordingItem, false);
 
         }
         helper.setText(R.id.tv_time_FollowUpRecordingItem, item.updateTime)
