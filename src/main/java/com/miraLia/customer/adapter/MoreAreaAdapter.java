@@ -44,9 +44,15 @@ public class MoreAreaAdapter extends RecyclerView.Adapter<MoreAreaAdapter.ViewHo
                     // Both bounds must be filled in. Otherwise the click does nothing.
                     if (!TextUtils.isEmpty(low) && !TextUtils.isEmpty(high)){
                         // Text that is not a whole number within int range throws
-                        // NumberFormatException here.
-                        int h = Integer.valueOf(high);
-                        int l = Integer.valueOf(low);
+                        // NumberFormatException here, and the click then does nothing.
+                        int h;
+                        int l;
+                        try {
+                            h = Integer.valueOf(high);
+                            l = Integer.valueOf(low);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Equal bounds pass, and a low above high is dropped. For example, low 50
                         // and high 120 send "50-120㎡", "50", "120".
                         if (h >= l){
