@@ -3,6 +3,8 @@ package com.miraLia;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -167,6 +169,21 @@ public abstract class AppTestBase {
     public static <T extends Activity> T startLoggedIn(String phone, Class<T> type, Intent intent) {
         login(phone);
         return start(type, intent);
+    }
+
+    /** The shown fragment of the type in the manager or, below it, in a fragment's own pager. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T shownFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return (T) f;
+            }
+            T nested = f.isAdded() ? shownFragment(f.getChildFragmentManager(), type) : null;
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
     }
 
     public static void assertToast(String expected) {

@@ -189,12 +189,11 @@ public class CustomerJobsTest extends AppTestBase {
 
     /** The list of the page of the given type (a ListLoadLayout page) that the screen shows. */
     private static RecyclerView pageList(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(page) && page.getView() != null) {
-                return ((ListLoadLayout) page.getView()).getRv();
-            }
+        Fragment page = shownFragment(activity.getSupportFragmentManager(), type);
+        if (page == null) {
+            throw new AssertionError("no page " + type.getSimpleName());
         }
-        throw new AssertionError("no page " + type.getSimpleName());
+        return ((ListLoadLayout) page.getView()).getRv();
     }
 
     private static void clickInRow(RecyclerView rv, int position, int id) {

@@ -68,7 +68,7 @@ public class BusinessFragment extends BaseFragment {
         // start state.
         vpBusiness.setCurrentItem(0);
         tvCall.setSelected(true);
-        FragmentManager fm = getBaseActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // With three pages, a limit of 2 keeps every page alive once it is created, so switching
         // tabs does not rebuild their views.
         vpBusiness.setOffscreenPageLimit(2);
@@ -83,6 +83,20 @@ public class BusinessFragment extends BaseFragment {
             @Override
             public int getCount() {
                 return fragments.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                if (position == 0) {
+                    callFragment = (CallFragment) fragment;
+                } else if (position == 1) {
+                    grabListingFragment = (GrabListingFragment) fragment;
+                } else {
+                    reservationFragment = (ReservationFragment) fragment;
+                }
+                return fragment;
             }
         });
         vpBusiness.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
