@@ -124,12 +124,12 @@ public class CallFragment extends BaseFragment {
                 srlCall.setRefreshing(false);
                 LogUtils.d("获取来电列表成功：" + result);
                 CallBean callBean = new Gson().fromJson(result, CallBean.class);
-                // Only returnCode "100" updates the list. Any other code changes nothing beyond
-                // stopping the spinner.
+                // Only returnCode "100" updates the list. Any other code stops the spinner and
+                // marks the load as failed.
                 if (callBean.returnCode.equals("100")) {
 
-                    // A null or empty list, even on load more, shows the empty placeholder and
-                    // hides the list.
+                    // A null or empty list on load more ends load more. On a refresh it shows the
+                    // empty placeholder and hides the list.
                     if ((callBean.returnData.list != null) && (callBean.returnData.list.size() != 0)) {
                         llCallLoadNull.setVisibility(View.GONE);
                         rvCallRecy.setVisibility(View.VISIBLE);
@@ -144,11 +144,15 @@ public class CallFragment extends BaseFragment {
                         callAdapter.clickDelete(new DeteleListener());
                         callAdapter.clickChat(new ChatListener());
 
+                    } else if (loadType != 0) {
+                        callAdapter.loadMoreEnd();
                     } else {
                         llCallLoadNull.setVisibility(View.VISIBLE);
                         rvCallRecy.setVisibility(View.GONE);
 
                     }
+                } else {
+                    loadFailed(loadType);
                 }
             }
 
@@ -156,10 +160,18 @@ public class CallFragment extends BaseFragment {
             public void onFailed(Throwable ex) {
                 srlCall.setRefreshing(false);
                 LogUtils.d("获取来电列表失败：" + ex);
-
+                loadFailed(loadType);
             }
         });
 
+    }
+
+    private void loadFailed(int loadType) {
+        if (loadType == 0) {
+            callAdapter.setEnableLoadMore(true);
+        } else {
+            callAdapter.loadMoreFail();
+        }
     }
 
     private void setData(boolean isRefresh, List<CallBean.ReturnDataBean.ListBean> data) {
@@ -216,6 +228,7 @@ public class CallFragment extends BaseFragment {
     private class DeteleListener implements IOnItemClickListener {
         @Override
         public void Click(int position, String id) {
+            final Object item = callAdapter.getData().get(position);
             Map<String, String> map = new HashMap<>();
             map.put("id", id);
             String param = HttpParamUtil.parseRequestBean(map);
@@ -228,9 +241,12 @@ public class CallFragment extends BaseFragment {
                     if (recorderBean.getReturnCode().equals("100")) {
                         if (recorderBean.getReturnData() == 1) {
                             App.toast("删除成功");
-                            // position is the one captured at click time. Removing it shifts the
-                            // later rows down by one.
-                            callAdapter.remove(position);
+                            // The row is found again by the item captured at click time, since
+                            // earlier removals may have shifted it.
+                            int index = callAdapter.getData().indexOf(item);
+                            if (index >= 0) {
+                                callAdapter.remove(index);
+                            }
                             callAdapter.notifyDataSetChanged();
                         } else {
                             App.toast("删除失败");
@@ -241,7 +257,7 @@ public class CallFragment extends BaseFragment {
                 @Override
                 public void onFailed(Throwable ex) {
                     LogUtils.d("删除失败：" + ex);
-
+                    App.toast("删除失败");
                 }
             });
         }
