@@ -67,13 +67,17 @@ public class CustomerBusinessFragment extends BaseFragment {
 
     private void init() {
         // 2 个 fragment
-        customerFragment = new CustomerFragment();
+        if (customerFragment == null) {
+            customerFragment = new CustomerFragment();
+        }
         fragments[0] = customerFragment;
-        businessFragment = new BusinessFragment();
+        if (businessFragment == null) {
+            businessFragment = new BusinessFragment();
+        }
         fragments[1] = businessFragment;
 
         vpCustomerBusiness.setCurrentItem(0);
-        FragmentManager fragmentManager = getBaseActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         vpCustomerBusiness.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
