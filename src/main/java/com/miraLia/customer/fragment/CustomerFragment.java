@@ -198,9 +198,9 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
                 CustomerBean bean = new Gson().fromJson(result,CustomerBean.class);
                 // countPage is stored before the list is checked, so setData compares against the
                 // latest totalPage.
-                countPage = bean.returnData.totalPage;
+                if (bean.returnData != null) countPage = bean.returnData.totalPage;
                 //判断页面是否有数据，如果没有数据，显示空数据页面，使列表不可见
-                if (bean.returnCode.equals("100") && bean.returnData.list.size() == 0){
+                if (bean.returnCode.equals("100") && bean.returnData.list.size() == 0 && index == 0){
                     llCustomerLoadError.setVisibility(View.VISIBLE);
                     customerRecy.setVisibility(View.GONE);
                     customerRefresh.setRefreshing(false);
@@ -324,6 +324,7 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
                 orderBy = "" + position;
                 sortPop.dismiss();
                 page = 1;
+                customerAdapter.setEnableLoadMore(false);
                 getData(0);
             }
         });
@@ -345,6 +346,7 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
                 }
                 intentionPop.dismiss();
                 page = 1;
+                customerAdapter.setEnableLoadMore(false);
                 getData(0);
             }
         });
@@ -367,6 +369,7 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
                 }
                 statusPop.dismiss();
                 page = 1;
+                customerAdapter.setEnableLoadMore(false);
                 getData(0);
             }
         });
@@ -376,11 +379,11 @@ public class CustomerFragment extends BaseFragment implements PopupWindow.OnDism
     private void setStyle(PopupWindow view) {
         // ivYin is visible while a popup is open and is hidden again in onDismiss.
         ivYin.setVisibility(View.VISIBLE);
-        view.showAsDropDown(llHead);
         // The popup is as wide as the display and half its height. For example, a 1920-pixel-high
         // display gives 960.
         view.setWidth(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth());
         view.setHeight(getBaseActivity().getWindowManager().getDefaultDisplay().getHeight()/2);
+        view.showAsDropDown(llHead);
     }
 
     @Override
