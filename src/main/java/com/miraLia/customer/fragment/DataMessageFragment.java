@@ -140,10 +140,10 @@ public class DataMessageFragment extends BaseFragment {
         tvWhetherRetire.setText(TextUtils.equals(returnDataBean.retire, "0") ? "退休" : "未退休");
         // The three names are joined with no separator, so province "A", city "B" and area "C"
         // show as "ABC".
-        tvResident.setText(returnDataBean.provinceName + returnDataBean.cityName + returnDataBean.areaName);
+        tvResident.setText((returnDataBean.provinceName == null ? "" : returnDataBean.provinceName) + (returnDataBean.cityName == null ? "" : returnDataBean.cityName) + (returnDataBean.areaName == null ? "" : returnDataBean.areaName));
         String ascription = "";
         // Values other than "0", "1" and "2" leave the text empty.
-        switch (returnDataBean.ascription){
+        switch (returnDataBean.ascription == null ? "" : returnDataBean.ascription){
             case "0":
                 ascription = "大陆";
                 break;
