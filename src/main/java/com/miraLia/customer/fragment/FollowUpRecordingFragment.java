@@ -147,14 +147,15 @@ public class FollowUpRecordingFragment extends BaseFragment {
         @Override
         public void onSuccess(String response) {
             LogUtils.d("获取跟进记录成功：" + response);
-            FollowUpRecordingBean followUpRecordingBean = new Gson().fromJson(response, FollowUpRecordingBean.class);
-            List<FollowUpRecordingBean.ReturnDataBean.ListBean> list = followUpRecordingBean.returnData.list;
-            // This shows the customer's total record count, and it is set before the response
-            // check.
-            numberCount.setText("记录(" + followUpRecordingBean.returnData.totalCount + ")");
             if (!OkHttpUtils.checkResponse(response, getBaseActivity())) {
+                RecyclerViewUtil.onFailed(loadLayout, adapter, loadMode);
                 return;
             }
+            FollowUpRecordingBean followUpRecordingBean = new Gson().fromJson(response, FollowUpRecordingBean.class);
+            List<FollowUpRecordingBean.ReturnDataBean.ListBean> list = followUpRecordingBean.returnData.list;
+            // This shows the customer's total record count, and it is set after the response
+            // check.
+            numberCount.setText("记录(" + followUpRecordingBean.returnData.totalCount + ")");
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, list, loadMode, pageNum);
         }
 
