@@ -330,6 +330,10 @@ public class PurchaseIntentionFragment extends BaseFragment {
             if (!OkHttpUtils.checkResponse(t)) {
                 return;
             }
+            // The views are unbound once the view is destroyed, so a late reply is dropped.
+            if (getView() == null) {
+                return;
+            }
             CustomerDetailsBean.ReturnDataBean returnData = javaBean.returnData;
             setMessage(returnData);
         }
