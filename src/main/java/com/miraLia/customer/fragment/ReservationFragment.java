@@ -133,6 +133,10 @@ public class ReservationFragment extends BaseFragment {
                 ReservationBean.ReturnDataBean returnData = javaBean.returnData;
                 if (javaBean.returnCode.equals("100")) {
                     if (returnData.list == null || returnData.list.size() == 0) {
+                        if (type != 0) {
+                            reservationAdapter.loadMoreEnd();
+                            return;
+                        }
                         llReservationDataNull.setVisibility(View.VISIBLE);
                         rvReservation.setVisibility(View.GONE);
                     } else {
@@ -240,6 +244,7 @@ public class ReservationFragment extends BaseFragment {
                     getData(0);
                 } else {
                     App.toast("用户已被其他经纪人预约");
+                    page = 1;
                     getData(0);
                 }
             }
