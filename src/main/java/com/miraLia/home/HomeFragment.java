@@ -190,6 +190,7 @@ public class HomeFragment extends BaseFragment {
             LogUtils.d("轮播图成功：" + json);
             BannerBean bean = new Gson().fromJson(json, BannerBean.class);
             if (bean.returnCode.equals("100")) {
+                list.clear();
                 for (int i = 0; i < bean.returnData.list.size(); i++) {
                     list.add(bean.returnData.list.get(i).url);
                 }
