@@ -230,12 +230,12 @@ public class ReportRecondFragment extends BaseFragment {
         @Override
         public void onSuccess(String result) {
             LogUtils.d("获取报备记录成功：" + result);
-            // The body is parsed before checkResponse runs, so a reply that cannot be parsed as
-            // FilingRecordBean throws here.
-            List<FilingRecordBean.ReturnDataBean.ListBean> list = new Gson().fromJson(result, FilingRecordBean.class).returnData.list;
+            // The body is parsed as FilingRecordBean only after checkResponse accepts it.
             if (!OkHttpUtils.checkResponse(result)) {
+                RecyclerViewUtil.onFailed(loadLayout, adapter, mode);
                 return;
             }
+            List<FilingRecordBean.ReturnDataBean.ListBean> list = new Gson().fromJson(result, FilingRecordBean.class).returnData.list;
             // The returned value becomes the base for the next load-more page number.
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter,
                     list, mode, page);
