@@ -73,6 +73,7 @@ public class AddProjectActivity extends BaseActivity {
      * instances.
      */
     private static int codeValue;
+    private int listingGeneration;
 
     /**
      * Opens the picker for a result. requestCode is also kept in the static codeValue, which every
@@ -83,6 +84,7 @@ public class AddProjectActivity extends BaseActivity {
         codeValue = requestCode;
         Intent intent = new Intent(activity, AddProjectActivity.class);
         intent.putExtra("type", type);
+        intent.putExtra("requestCode", requestCode);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -94,6 +96,7 @@ public class AddProjectActivity extends BaseActivity {
         MyUtils.setStatusBar_text(this);
         // A missing extra gives -1, which is not 0, so the save button is shown.
         type = getIntent().getIntExtra("type", -1);
+        codeValue = getIntent().getIntExtra("requestCode", codeValue);
         if (type == 0) {
             tvAddprojectSave.setVisibility(View.GONE);
         } else {
@@ -160,6 +163,7 @@ public class AddProjectActivity extends BaseActivity {
                     page = 1;
                     AddProjectActivity.this.title = title;
                     type = 1;
+                    addProjectAdapter.setEnableLoadMore(false);
                     getListing(0);
                 }
                 // Returning false leaves the key to the EditText's normal handling.
@@ -198,6 +202,7 @@ public class AddProjectActivity extends BaseActivity {
         map.put("highestPrice", "");
         String json = HttpParamUtil.parseRequestBean(map);
         LogUtils.d("获取意向楼盘：" + json);
+        if (type == 0) listingGeneration++;
         postJson(url, json, new DataCallback(type));
     }
 
@@ -207,6 +212,7 @@ public class AddProjectActivity extends BaseActivity {
      */
     private class DataCallback implements HttpCallBack {
         private int type;
+        private final int generation = listingGeneration;
 
         public DataCallback(int type) {
             this.type = type;
@@ -214,6 +220,7 @@ public class AddProjectActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String data) {
+            if (generation != listingGeneration) return;
             srlAddProject.setRefreshing(false);
             LogUtils.d("获取项目名称成功:" + data);
             Gson gson = new Gson();
@@ -249,6 +256,7 @@ public class AddProjectActivity extends BaseActivity {
 
         @Override
         public void onFailed(Throwable throwable) {
+            if (generation != listingGeneration) return;
             addProjectAdapter.setEmptyView(notDataView);
             addProjectAdapter.setEnableLoadMore(true);
             srlAddProject.setRefreshing(false);
