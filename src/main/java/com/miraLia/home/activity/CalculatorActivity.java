@@ -42,8 +42,8 @@ public class CalculatorActivity extends BaseActivity {
         setContentView(R.layout.activity_calculator);
         ButterKnife.bind(this);
         MyUtils.setStatusBar_text( this);
-        // The loading dialog is hidden below only when getProgress() reads exactly 10 at that
-        // point.
+        // The loading dialog is hidden when the page finishes loading, or below if getProgress()
+        // reads exactly 10 at that point.
         showNoCancelDialog(R.string.get_date);
         WebSettings settings = wbCalculator.getSettings();
         // The page needs JavaScript and DOM storage enabled to work.
@@ -57,6 +57,12 @@ public class CalculatorActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Returning the default result keeps link navigation inside this WebView.
                 return super.shouldOverrideUrlLoading(view, request);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                hideNoCancelDialog();
             }
         });
         if (wbCalculator.getProgress()==10){
