@@ -1407,6 +1407,8 @@ public class RecorderActivity extends BaseActivity implements PopupWindow.OnDism
         @Override
         public void onFailed(Throwable ex) {
             LogUtils.d("获取客源详情失败：" + ex);
+            App.toast(R.string.service_err);
+            finish();
         }
     }
 
@@ -1439,6 +1441,11 @@ public class RecorderActivity extends BaseActivity implements PopupWindow.OnDism
             phone = etPhone;
             LogUtils.d("要存入的手机号：" + show);
             AndroidUtils.prefs.save("phone", etPhone);
+            if (b && etPhone.length() < 4) {
+                App.toast("请输入手机号");
+                compoundButton.setChecked(false);
+                return;
+            }
             if (b) {//隐藏
                 isYin = "1";
                 swbRecorder.setThumbColorRes(R.color.gray_EEEEEE);
