@@ -87,9 +87,10 @@ public class ResidentActivity extends BaseActivity {
                         @Override
                         public void clickString(int position, String str, String str2) {
                             // Picking a province hides the area list, since areas of an earlier
-                            // city no longer apply. The city list is replaced once the request
-                            // succeeds.
+                            // city no longer apply. The city list is emptied now and filled once
+                            // the request succeeds.
                             adapter.setPosition(position);
+                            rvCity.setAdapter(null);
                             rvCity.setVisibility(View.VISIBLE);
                             rvArea.setVisibility(View.GONE);
                             p_id = str;
