@@ -80,6 +80,7 @@ public class SecondAddProjectActivity extends BaseActivity {
         Intent intent = new Intent(activity, SecondAddProjectActivity.class);
         // 1 二手房新增意向获取房源  2 新物业收藏获选择项目
         intent.putExtra("type",type);
+        intent.putExtra("codeValue",codevalue);
         activity.startActivityForResult(intent,codeValue);
     }
 
@@ -103,6 +104,7 @@ public class SecondAddProjectActivity extends BaseActivity {
         // If the extra is missing, type is -1. That falls through to the houseType "2" query and
         // leaves the save button visible.
         type = getIntent().getIntExtra("type",-1);
+        codeValue = getIntent().getIntExtra("codeValue", codeValue);
         // The save button is only useful in multi-select mode. For types 0 and 2, a tap on an item
         // returns at once instead.
         if (type == 0 || type == 2){
@@ -228,6 +230,7 @@ public class SecondAddProjectActivity extends BaseActivity {
                     }
                 });
             } else {
+                adapter.setNewData(null);
                 adapter.setEmptyView(notDataView);
                 adapter.setEnableLoadMore(true);
                 srlAddProject.setRefreshing(false);
