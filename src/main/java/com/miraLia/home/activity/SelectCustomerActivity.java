@@ -209,10 +209,9 @@ public class SelectCustomerActivity extends BaseActivity implements PopupWindow.
                 LogUtils.d("获取客源成功：" + success);
                 customerRefresh.setRefreshing(false);
                 CustomerBean customerBean = new Gson().fromJson(success, CustomerBean.class);
-                // This is checked before returnCode, so any response with an empty list, load-more
-                // included, only shows the empty layout. The toast and re-login below run only
-                // when the list is non-empty.
-                if(customerBean.returnData.list.size()==0){
+                // A successful response with an empty list, load-more included, only shows the
+                // empty layout. Other return codes reach the toast and re-login below.
+                if(customerBean.returnCode.equals("100") && customerBean.returnData.list.size()==0){
                     llCustomerLoadError.setVisibility(View.VISIBLE);
                     customerRecy.setVisibility(View.GONE);
                 }else {
@@ -274,7 +273,7 @@ public class SelectCustomerActivity extends BaseActivity implements PopupWindow.
     /**
      * b true replaces the adapter data, and false appends. page is advanced after every successful
      * page. For example, the first load sends pageNum 1 and leaves page at 2. With countPage 1 and
-     * 8 rows, 2 >= 1 ends load-more. A page of more than 10 rows keeps load-more open whatever
+     * 8 rows, 2 > 1 ends load-more. A page of more than 10 rows keeps load-more open whatever
      * countPage is.
      */
     private void setData(boolean b, List<CustomerBean.ReturnDataBean.ListBean> cust) {
@@ -285,7 +284,7 @@ public class SelectCustomerActivity extends BaseActivity implements PopupWindow.
         }else if (size>0){
             customerAdapter.addData(cust);
         }
-        if(size <= 10 && page>=countPage){
+        if(size <= 10 && page>countPage){
             customerAdapter.loadMoreEnd();
         }else {
             customerAdapter.loadMoreComplete();
@@ -417,9 +416,9 @@ public class SelectCustomerActivity extends BaseActivity implements PopupWindow.
      */
     private void setStyle(PopupWindow pop) {
         ivYin.setVisibility(View.VISIBLE);
-        pop.showAsDropDown(llHead);
         pop.setWidth(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth());
         pop.setHeight(getBaseActivity().getWindowManager().getDefaultDisplay().getHeight() / 2);
+        pop.showAsDropDown(llHead);
     }
 
     public void setBuleStyle(TextView tv) {
