@@ -43,6 +43,7 @@ public class SelectRecondTypeActivity extends BaseActivity {
         codeValue = requestCode;
         Intent intent = new Intent(activity, SelectRecondTypeActivity.class);
         intent.putExtra("TYPE", TYPE);
+        intent.putExtra("CODE", requestCode);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -76,6 +77,7 @@ public class SelectRecondTypeActivity extends BaseActivity {
 
     private void initView() {
         type = getIntent().getStringExtra("TYPE");
+        codeValue = getIntent().getIntExtra("CODE", codeValue);
         TextAdapter TextAdapter = new TextAdapter();
         rv.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         rv.setAdapter(TextAdapter);
