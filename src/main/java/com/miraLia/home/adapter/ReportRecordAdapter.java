@@ -32,6 +32,8 @@ public class ReportRecordAdapter extends BaseQuickAdapter<FilingRecordBean.Retur
         String status = "";
         // Only code "0" shows the first button row and only code "3" shows the second. Codes other
         // than 0, 3 and 4 leave the status label empty.
+        helper.setVisible(R.id.rl_buttom1_ReportSecondRecordItem, false)
+                .setVisible(R.id.rl_buttom2_ReportSecondRecordItem, false);
         switch (item.status) {
             case "0":
                 status = "等待带看";
@@ -70,6 +72,7 @@ public class ReportRecordAdapter extends BaseQuickAdapter<FilingRecordBean.Retur
         String status = "";
         // Only code "2" shows the bottom row. Codes not listed here, such as "5", leave the status
         // label empty.
+        helper.setVisible(R.id.rl_buttom_ReportNewRecordItem, false);
         switch (item.status) {
             case "0":
                 status = "未审核";
