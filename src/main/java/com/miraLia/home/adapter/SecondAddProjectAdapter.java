@@ -69,7 +69,8 @@ public class SecondAddProjectAdapter extends BaseQuickAdapter<SecondAddProjectBe
             // With false, setGone makes the tag GONE.
             holder.setGone(R.id.tv_addproject_table, false);
         } else {
-            holder.setText(R.id.tv_addproject_table, name);
+            holder.setText(R.id.tv_addproject_table, name)
+                    .setGone(R.id.tv_addproject_table, true);
         }
 
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
