@@ -247,9 +247,9 @@ public class ListingFragment extends BaseFragment implements PopupWindow.OnDismi
             public void onSuccess(String response) {
                 LogUtils.d("获取房源成功：" + response);
                 ListingBean listingBean = new Gson().fromJson(response, ListingBean.class);
-                // An empty page, first or later, hides the list and shows the load-error layout
+                // An empty first page hides the list and shows the load-error layout
                 // whatever the return code says.
-                if (listingBean.getReturnData().getList().size() == 0) {
+                if (listingBean.getReturnData().getList().size() == 0 && i == 0) {
                     llListingLoadError.setVisibility(View.VISIBLE);
                     listingRecy.setVisibility(View.GONE);
                     listingAdapter.setEnableLoadMore(true);
@@ -468,13 +468,13 @@ public class ListingFragment extends BaseFragment implements PopupWindow.OnDismi
     private void showPricePop() {
 
         ivYin.setVisibility(View.VISIBLE);
-        pricePopWindow.showAsDropDown(llListingHead);
         pricePopWindow.setWidth(llListingHead.getWidth());
         DisplayMetrics dm = new DisplayMetrics();
         getBaseActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
         // This popup is a third of the screen height, where setStyle uses half.
         pricePopWindow.setHeight(screenHeight / 3);
+        pricePopWindow.showAsDropDown(llListingHead);
         pricePopWindow.clickTwo(new IOnIntsStringListener() {
             @Override
             public void clickItem(int int1, int int2, String string) {
@@ -545,6 +545,10 @@ public class ListingFragment extends BaseFragment implements PopupWindow.OnDismi
      * 区域
      */
     private void showPlacePop() {
+        if (!isGet) {
+            onDismiss();
+            return;
+        }
         setStyle(placePopWindow);
 
         placePopWindow.clickButton(new IOnIntStringsListener() {
