@@ -251,6 +251,7 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
             }
             @Override
             public void onFailed(Throwable e) {
+                LogUtils.d("获取区域失败：" + e);
             }
         });
     }
@@ -318,9 +319,9 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
         public void onSuccess(String s) {
             LogUtils.d("获取二手房房源成功：" + s);
             SecondListingBean meListingBean = new Gson().fromJson(s, SecondListingBean.class);
-            // This check comes before returnCode. An empty list shows the error layout and skips
-            // the toast and login handling below, for a load-more as well as a refresh.
-            if (meListingBean.returnData.list.size() == 0) {
+            // Only a successful refresh with an empty list shows the error layout. Other return
+            // codes reach the toast and login handling below, and an empty load-more page ends it.
+            if (meListingBean.returnCode.equals("100") && loadType == 0 && meListingBean.returnData.list.size() == 0) {
                 llListingLoadError.setVisibility(View.VISIBLE);
                 listingRecy.setVisibility(View.GONE);
                 listingAdapter.setEnableLoadMore(true);
@@ -328,9 +329,9 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
             } else {
                 llListingLoadError.setVisibility(View.GONE);
                 listingRecy.setVisibility(View.VISIBLE);
-                // Kept for setData, which stops load-more once page passes it.
-                countPage = meListingBean.returnData.totalPage;
                 if (meListingBean.returnCode.equals("100")) {
+                    // Kept for setData, which stops load-more once page passes it.
+                    countPage = meListingBean.returnData.totalPage;
                     // A refresh replaces the list and turns load-more and the spinner back on; a
                     // load-more response only appends.
                     if (loadType == 0) {
@@ -508,11 +509,8 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
                                   String liftString1,
                                   String heatingString1,
                                   String ownershipString1) {
-                // dismiss() runs onDismiss at once, while the fields still hold their old values.
-                // The blue set on the next line then keeps the header highlighted, even when every
-                // field below comes back empty.
-                dissPop(morePopWindow);
-
+                // dismiss() runs onDismiss at once, so it is called after the fields are updated
+                // and onDismiss then sets the header from the new values.
                 setBuleColor(listingMoreText);
 
                 areaString = areaString1;
@@ -526,6 +524,7 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
                 liftString = liftString1;
                 heatingString = heatingString1;
                 ownershipString = ownershipString1;
+                dissPop(morePopWindow);
                 page = 1;
                 getData(0);
             }
@@ -638,7 +637,13 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
      * 区域
      */
     private void showPlacePop() {
-        // placePopWindow stays null until getCity gets return code 100.
+        // placePopWindow stays null until getCity gets return code 100. Until then a tap requests
+        // the areas again.
+        if (placePopWindow == null) {
+            setBlackStyle(listingPlaceText);
+            getCity();
+            return;
+        }
         setStyle(placePopWindow);
         placePopWindow.clickButton(new IOnIntStringsListener() {
             @Override
@@ -665,12 +670,12 @@ public class SecondListingFragment extends BaseFragment implements PopupWindow.O
      */
     private void setStyle(PopupWindow pop) {
         ivYin.setVisibility(View.VISIBLE);
-        pop.showAsDropDown(llListingHead);
         DisplayMetrics outMetrics = new DisplayMetrics();
         getBaseActivity().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // Full screen width and half its height. For example, 1080 by 1920 gives 1080 by 960.
         pop.setWidth(outMetrics.widthPixels);
         pop.setHeight(outMetrics.heightPixels / 2);
+        pop.showAsDropDown(llListingHead);
     }
     /**
      * 消失pop
