@@ -274,6 +274,9 @@ public class HouseDetailsActivity extends BaseActivity {
                 HouseDetailsTypeActivity.openDetailsTypeMoreActivity(this, houseId);
                 break;
             case R.id.tv_house_details_reportPreparation:
+                if (bean == null || bean.getReturnData() == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, NewReportActivity.class);
                 intent.putExtra("projectId", bean.getReturnData().getHouseId());
                 intent.putExtra("projectName", bean.getReturnData().getTitle());
@@ -338,7 +341,7 @@ public class HouseDetailsActivity extends BaseActivity {
                         try {
                             Intent intent = new Intent();
                             // The Baidu URI takes lat and lon as stored, unconverted.
-                            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lon + "|name:" + address + "&mode=driving"));
+                            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(address) + "&mode=driving"));
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -360,7 +363,7 @@ public class HouseDetailsActivity extends BaseActivity {
                         try {
                             Intent intent = new Intent();
                             //将功能Scheme以URI的方式传入data
-                            intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + doubles[0] + "&dlon=" + doubles[1] + "&dname=" + address + "&dev=0&t=0"));
+                            intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + doubles[0] + "&dlon=" + doubles[1] + "&dname=" + Uri.encode(address) + "&dev=0&t=0"));
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
