@@ -113,6 +113,7 @@ public class HouseDetailsTypeActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
+                roomValue = "";
                 // Load-more stays off so no append request runs while page 1 reloads. A successful
                 // list reload turns it back on.
                 detailsTypeMoreAdapter.setEnableLoadMore(false);
@@ -216,6 +217,9 @@ public class HouseDetailsTypeActivity extends BaseActivity {
                     }
                 } else {
                     hideNoCancelDialog();
+                    detailsTypeMoreAdapter.setEnableLoadMore(true);
+                    srlDetailsTypeMoreRefresh.setRefreshing(false);
+                    detailsTypeMoreAdapter.loadMoreFail();
                     Toast.makeText(HouseDetailsTypeActivity.this, "" + detailsTypeMoreListBean.getReturnMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -227,7 +231,7 @@ public class HouseDetailsTypeActivity extends BaseActivity {
                 detailsTypeMoreAdapter.setEmptyView(notDataView);
                 detailsTypeMoreAdapter.setEnableLoadMore(true);
                 srlDetailsTypeMoreRefresh.setRefreshing(false);
-                detailsTypeMoreAdapter.loadMoreEnd();
+                detailsTypeMoreAdapter.loadMoreFail();
                 App.toast(R.string.service_err);
                 LogUtils.w("获取户型列表失败：" + ex);
             }
