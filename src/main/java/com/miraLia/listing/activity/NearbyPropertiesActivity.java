@@ -118,7 +118,7 @@ public class NearbyPropertiesActivity extends BaseActivity {
                 // Any return code other than "100" shows the server's message instead.
                 if (listingBean.getReturnCode().equals("100")) {
                     //判断是否有数据
-                    if (listingBean.getReturnData().getList().size() == 0) {
+                    if (listingBean.getReturnData().getList().size() == 0 && loadMode == 0) {
                         //如果为0显示暂无数据图
                         llNearbyNull.setVisibility(View.VISIBLE);
                         //不显示列表
@@ -140,6 +140,9 @@ public class NearbyPropertiesActivity extends BaseActivity {
                     }
                 } else {
                     App.toast(listingBean.getReturnMsg());
+                    if (loadMode == 1) {
+                        listingAdapter.loadMoreFail();
+                    }
                 }
             }
 
@@ -147,6 +150,9 @@ public class NearbyPropertiesActivity extends BaseActivity {
             public void onFailed(Throwable e) {
                 LogUtils.d("获取附近失败：" + e);
                 srlNearby.setRefreshing(false);
+                if (loadMode == 1) {
+                    listingAdapter.loadMoreFail();
+                }
             }
         });
 
