@@ -856,7 +856,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements Gradatio
                 return;
             }
             LandlordBean bean=new Gson().fromJson(result,LandlordBean.class);
-            if (!TextUtils.equals(bean.returnData.list.get(0).brokerName,"")){
+            if (!bean.returnData.list.isEmpty()&&!TextUtils.equals(bean.returnData.list.get(0).brokerName,"")){
                 setLandlord(bean.returnData.list);
             }
         }
