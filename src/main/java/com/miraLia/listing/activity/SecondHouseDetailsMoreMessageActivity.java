@@ -121,7 +121,7 @@ public class SecondHouseDetailsMoreMessageActivity extends BaseActivity {
         tvHouseTerm.setText(bean.buildingAge);
         //房屋用途
         String s = "";
-        String purpose = bean.purpose;
+        String purpose = bean.purpose == null ? "" : bean.purpose;
         // Codes "1" to "6" map to a use label; any other code leaves the view empty.
         switch (purpose) {
             case "1":
@@ -146,7 +146,7 @@ public class SecondHouseDetailsMoreMessageActivity extends BaseActivity {
         tvHouseUse.setText(s);
         //交易权属
         String s1 = "";
-        String ownership = bean.ownership;
+        String ownership = bean.ownership == null ? "" : bean.ownership;
         // Ownership is mapped in two steps: code "1" to "4" becomes flag 0 to 3, and the flag
         // picks the label. For example, "3" gives flag 2, which shows 经适房. An unknown code keeps
         // flag -1 and shows an empty text.
