@@ -1,6 +1,8 @@
 package com.miraLia.listing.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -80,10 +82,13 @@ public class HouseDetailsLablesAdapter extends RecyclerView.Adapter<HouseDetails
         // position stays below getItemCount, so get is in range whenever the list is non-null.
         holder.textView.setText(featureLabels.get(position));
         // Only the first label gets white text on the orange rounded background. The other labels
-        // set no colour here.
+        // get back the layout's own colour and background.
         if (position == 0) {
             holder.textView.setTextColor(context.getResources().getColor(R.color.white));
             holder.textView.setBackgroundResource(R.drawable.bg_orange_r15);
+        } else {
+            holder.textView.setTextColor(holder.defaultTextColors);
+            holder.textView.setBackground(holder.defaultBackground);
         }
     }
 
@@ -101,12 +106,16 @@ public class HouseDetailsLablesAdapter extends RecyclerView.Adapter<HouseDetails
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView textView;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             // This layout uses the id tv_lables, not the tv_labels used by the other label
             // layouts.
             textView = itemView.findViewById(R.id.tv_lables);
+            defaultTextColors = textView.getTextColors();
+            defaultBackground = textView.getBackground();
         }
     }
 }
