@@ -51,9 +51,9 @@ public class MorePopAreaAdapter extends RecyclerView.Adapter<MorePopAreaAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Unboxed directly, so every bound position needs an entry; init() creates one per item
-        // present at construction.
-        if(isSelect.get(position)) {
+        // A position without an entry (e.g. after another instance's init() replaced the shared
+        // map) is shown as unselected.
+        if(Boolean.TRUE.equals(isSelect.get(position))) {
             holder.itemView.setBackgroundResource(R.drawable.bg_bule_02b7e6_r15);
             holder.tv_adapter_more_area.setTextColor(context.getResources().getColor(R.color.white));
         }else {
