@@ -1,6 +1,7 @@
 package com.miraLia.listing.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -38,11 +39,13 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_type_text;
         ImageView iv_type;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tv_type_text = (TextView) itemView.findViewById(R.id.tv_type_text);
             iv_type = (ImageView) itemView.findViewById(R.id.iv_type);
+            defaultBackground = iv_type.getBackground();
         }
     }
 
@@ -59,6 +62,8 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolder> {
         // Row 0 gets the gray-bordered background behind its icon.
         if (position == 0) {
             holder.iv_type.setBackground(context.getResources().getDrawable(R.drawable.border_gray_white));
+        } else {
+            holder.iv_type.setBackground(holder.defaultBackground);
         }
         // The image, text selection and colour are set in both branches because holders are reused
         // across positions.
