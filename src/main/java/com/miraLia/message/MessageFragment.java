@@ -125,6 +125,8 @@ public class MessageFragment extends BaseFragment {
             String key = iterator.next();
             EMConversation emConversation = conversations.get(key);
             EMMessage message = emConversation.getLastMessage();
+            if (message == null)
+                continue;
             phones.append(message.getUserName()).append(',');
 
             ChatMessageItemBean item = ChatMessageItemBean.createChatMessageItem(message);
