@@ -55,6 +55,8 @@ public class HouseStateActivity extends BaseActivity {
     }
 
     private void initData() {
+        if (adapter == null)
+            return;
         loadLayoutHouseStateActivity.showLoading(null);
         loadData(0);
     }
