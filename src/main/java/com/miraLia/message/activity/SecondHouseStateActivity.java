@@ -60,6 +60,7 @@ public class SecondHouseStateActivity extends BaseActivity {
 
 
     private void initData() {
+        if (adapter == null) return;
         load.showLoading(null);
         loadData(0);
     }
