@@ -86,10 +86,11 @@ public class MineFragment extends BaseFragment {
         }else {
             LoginBean loginBean = GsonUtil.fromJson(userInfo, LoginBean.class);
             LoginBean.ReturnDataBean returnData = loginBean.returnData;
-            // The approval entry is only ever made visible here, for isShopowner "0". Nothing in
-            // this fragment hides it again.
+            // The approval entry is visible only for isShopowner "0" and hidden otherwise.
             if (TextUtils.equals(loginBean.returnData.isShopowner,"0")){
                 rlListingApproval.setVisibility(View.VISIBLE);
+            } else {
+                rlListingApproval.setVisibility(View.GONE);
             }
 
             // The avatar loads into the settings icon, with the default avatar as placeholder.
@@ -165,16 +166,18 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The profile is reloaded on every resume and visibility change, so changes made in other
-        // screens show when the tab returns.
+        // The profile is reloaded on every resume and whenever the tab is shown, so changes made
+        // in other screens show when the tab returns.
         initUserData();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Runs for both hiding and showing.
-        initUserData();
+        // Runs only when the tab is shown.
+        if (!hidden) {
+            initUserData();
+        }
     }
 
     private class IsLoginCallBack implements HttpCallBack{
