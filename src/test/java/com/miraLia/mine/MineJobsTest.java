@@ -374,6 +374,13 @@ public class MineJobsTest extends AppTestBase {
 
         click(list, R.id.iv_mine_new_house_edit);
         click(list, R.id.ll_mine_select);
+        rowView(rv, 0).findViewById(R.id.ll_mine_new_house_select).performClick();
+        click(list, R.id.ll_mine_select); // clears every row, the one unticked by hand as well
+        rowView(rv, 1).findViewById(R.id.ll_mine_new_house_select).performClick();
+        click(list, R.id.tv_mine_new_house_submit);
+        waitFor(() -> adapter.getData().size() == 1);
+        assertTrue(server.table("projectFollows").stream().anyMatch(f -> "16".equals(f.get("userId")) && "2".equals(f.get("houseId"))));
+        click(list, R.id.ll_mine_select);
         click(list, R.id.tv_mine_new_house_submit);
         waitFor(() -> list.findViewById(R.id.ll_load_null).getVisibility() == View.VISIBLE);
         assertTrue(server.table("projectFollows").stream().noneMatch(f -> "16".equals(f.get("userId"))));

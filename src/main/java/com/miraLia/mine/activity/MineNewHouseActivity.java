@@ -170,6 +170,10 @@ public class MineNewHouseActivity extends BaseActivity {
                             llLoadNull.setVisibility(View.GONE);
                             llData.setVisibility(View.VISIBLE);
                             if (tag==0){
+                                selectDatas.clear();
+                                isAllSelect = false;
+                                ivMineSelect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_select_um));
+                                ifSubmit();
                                 setData(true, bean.getReturnData().getList());
                                 fragmentPropertyAdapter.setEnableLoadMore(true);
                             }else {
@@ -200,9 +204,11 @@ public class MineNewHouseActivity extends BaseActivity {
                                 }
                             });
                             fragmentPropertyAdapter.gotoDetails(new GotoDetailsListener());
-                        }else {
+                        }else if (tag==0){
                             llLoadNull.setVisibility(View.VISIBLE);
                             llData.setVisibility(View.GONE);
+                        }else {
+                            fragmentPropertyAdapter.loadMoreEnd();
                         }
                     } else {
                         fragmentPropertyAdapter.setEmptyView(notDataView);
@@ -226,6 +232,7 @@ public class MineNewHouseActivity extends BaseActivity {
             });
         }else {
             hideNoCancelDialog();
+            srlMineNewHouseRefresh.setRefreshing(false);
             Toast.makeText(this, R.string.service_err, Toast.LENGTH_SHORT).show();
         }
     }
@@ -301,7 +308,7 @@ public class MineNewHouseActivity extends BaseActivity {
     private void unsubscribe(){
         showNoCancelDialog(R.string.submit);
         // This snapshot of the ids sent is what gets removed from selectDatas once the server
-        // answers.
+        // reports success.
         final List<String> index = new ArrayList<>();
         StringBuilder sb = new StringBuilder();
         for (int i=0 ;i<selectDatas.size();i++){
@@ -323,14 +330,13 @@ public class MineNewHouseActivity extends BaseActivity {
             public void onSuccess(String response) {
                 hideNoCancelDialog();
                 LogUtils.w("取消关注成功："+response);
-                // The ids are removed on any response, before the return code is checked.
-                for (int j =0;j<index.size();j++){
-                    selectDatas.remove(index.get(j));
-                }
                 NullBodyResponseBean bean = new Gson().fromJson(response, NullBodyResponseBean.class);
-                // On success the list reloads from page 1, and the select-all icon and submit
-                // button go back to their unselected look.
+                // On success the ids sent are removed, the list reloads from page 1, and the
+                // select-all icon and submit button go back to their unselected look.
                 if (bean.returnCode.equals("100")){
+                    for (int j =0;j<index.size();j++){
+                        selectDatas.remove(index.get(j));
+                    }
                     page = 1;
                     getData(0);
                     ivMineSelect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_select_um));
@@ -351,7 +357,7 @@ public class MineNewHouseActivity extends BaseActivity {
     }
 
     /**
-     * Reached only while isAllSelect is true. It flips each item's flag and keeps selectDatas in
+     * Reached only while isAllSelect is true. It clears each item's flag and keeps selectDatas in
      * step, then marks the screen as not all-selected.
      */
     private void select_um() {
@@ -359,9 +365,6 @@ public class MineNewHouseActivity extends BaseActivity {
             if (fragmentPropertyAdapter.getData().get(i).getB()) {
                 fragmentPropertyAdapter.getData().get(i).setB(false);
                 selectDatas.remove(fragmentPropertyAdapter.getData().get(i).getHouseId());
-            } else {
-                fragmentPropertyAdapter.getData().get(i).setB(true);
-                selectDatas.add(fragmentPropertyAdapter.getData().get(i).getHouseId());
             }
             fragmentPropertyAdapter.notifyDataSetChanged();
         }
