@@ -3,6 +3,7 @@ package com.miraLia.mine.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -142,6 +143,28 @@ public class MineSetActivity extends BaseActivity {
                 //权限不足，无法选择图片
                 App.toast(R.string.no_permission_can_not_select_image);
             }
+        }
+    }
+
+    //请求权限回调
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1001) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (granted) {
+            new SelectPhotoWayDialog(this, new SelectWayListener())
+                    .show();
+        } else {
+            //权限不足，无法选择图片
+            App.toast(R.string.no_permission_can_not_select_image);
         }
     }
 
