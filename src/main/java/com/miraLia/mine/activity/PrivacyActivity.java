@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -41,6 +42,15 @@ public class PrivacyActivity extends BaseActivity {
 
         // The dialog cannot be dismissed by the user and is shown before loading starts.
         showNoCancelDialog(R.string.get_date);
+        wvPrivacy.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                if (newProgress == 100) {
+                    hideNoCancelDialog();
+                }
+            }
+        });
         wvPrivacy.loadUrl("http://203.0.113.10:8080/clause/protocol.html");
         LogUtils.d("进度" + wvPrivacy.getProgress());
         // loadUrl returns before the page has loaded, and progress is read only once, right after
