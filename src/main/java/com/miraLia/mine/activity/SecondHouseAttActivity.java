@@ -173,9 +173,6 @@ public class SecondHouseAttActivity extends BaseActivity {
             if (data.get(i).getB()) {
                 data.get(i).setB(false);
                 selectDatas.remove(data.get(i).houseId);
-            } else {
-                data.get(i).setB(true);
-                selectDatas.add(data.get(i).houseId);
             }
             adapter.notifyDataSetChanged();
         }
@@ -185,6 +182,9 @@ public class SecondHouseAttActivity extends BaseActivity {
     }
 
     private void select() {
+        if (data == null) {
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             data.get(i).setB(true);
             selectDatas.add(data.get(i).houseId);
@@ -217,11 +217,12 @@ public class SecondHouseAttActivity extends BaseActivity {
         @Override
         public void onSuccess(String s) {
             LogUtils.d("取消二手房关注成功：" + s);
-            for (int i = 0; i < index.size(); i++) {
-                selectDatas.remove(index.get(i));
-            }
             NullBodyResponseBean bean = new Gson().fromJson(s, NullBodyResponseBean.class);
             if (bean.returnCode.equals("100")) {
+                for (int i = 0; i < index.size(); i++) {
+                    selectDatas.remove(index.get(i));
+                }
+                isAllSelect = false;
                 getData(0);
                 ivMineSelect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_select_um));
                 tvMineNewHouseSubmit.setBackgroundResource(R.drawable.bg_bule_a5d2fd);
@@ -277,11 +278,11 @@ public class SecondHouseAttActivity extends BaseActivity {
         public void onSuccess(String s) {
             LogUtils.d("二手房关注列表成功：" + s);
             AttentionSecondHouseBean bean = new Gson().fromJson(s, AttentionSecondHouseBean.class);
-            data = bean.returnData.list;
             if (!OkHttpUtils.checkResponse(s)) {
                 onFailed(null);
                 return;
             }
+            data = bean.returnData.list;
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, data, loadMode, pageNum);
             data = adapter.getData();
             adapter.clickSelect(new ItemClick(data));
