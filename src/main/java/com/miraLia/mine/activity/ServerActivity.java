@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -34,6 +35,12 @@ public class ServerActivity extends BaseActivity {
         ButterKnife.bind(this);
         MyUtils.setStatusBar_text(this);
         showNoCancelDialog(R.string.get_date);
+        wvServer.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                hideNoCancelDialog();
+            }
+        });
         wvServer.loadUrl("http://www.house-agent.example/clause/serviceProtocol.html");
         if (wvServer.getProgress() == 10) {
             hideNoCancelDialog();
