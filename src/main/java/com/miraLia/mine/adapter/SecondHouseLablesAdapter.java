@@ -1,6 +1,8 @@
 package com.miraLia.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -59,6 +61,9 @@ public class SecondHouseLablesAdapter extends RecyclerView.Adapter<SecondHouseLa
         if (i == 0) {
             viewHolder.tv_lable.setTextColor(0xFFF9DAB6);
             viewHolder.tv_lable.setBackgroundResource(R.drawable.bg_black_000000);
+        } else {
+            viewHolder.tv_lable.setTextColor(viewHolder.defaultTextColors);
+            viewHolder.tv_lable.setBackgroundDrawable(viewHolder.defaultBackground);
         }
     }
 
@@ -73,10 +78,14 @@ public class SecondHouseLablesAdapter extends RecyclerView.Adapter<SecondHouseLa
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_lable;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_lable = (TextView) itemView.findViewById(R.id.tv_lable);
+            defaultTextColors = tv_lable.getTextColors();
+            defaultBackground = tv_lable.getBackground();
         }
     }
 }
