@@ -424,18 +424,18 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
      * sold-out handover. A new picker is built on every tap.
      */
     private void initTimerPicker(final int index) {
-        //先填入当天日期
+        //字段为空时先填入当天日期
         String s = DateFormatUtils.long2Str(System.currentTimeMillis(), false);
-        if (index == 0) {
+        if (index == 0 && TextUtils.isEmpty(forSaleHandoverRoomTime.getContent())) {
             forSaleHandoverRoomTime.setRightContent(s);
             forSaleHandoverRoomTimeString = s;
-        } else if (index == 1) {
+        } else if (index == 1 && TextUtils.isEmpty(openTime.getContent())) {
             openTime.setRightContent(s);
             openTimeString = s;
-        } else if (index == 2) {
+        } else if (index == 2 && TextUtils.isEmpty(inStockHandoverRoomTime.getContent())) {
             inStockHandoverRoomTime.setRightContent(s);
             inStockHandoverRoomTimeString = s;
-        } else if (index == 3) {
+        } else if (index == 3 && TextUtils.isEmpty(soldOutHandoverRoomTime.getContent())) {
             soldOutHandoverRoomTime.setRightContent(s);
             soldOutHandoverRoomTimeString = s;
         }
@@ -1121,6 +1121,7 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
             // non-empty value shorter than 10 characters would throw
             // StringIndexOutOfBoundsException.
             openTime.setRightContent(returnDataBean.openTime.substring(0,10));
+            openTimeString = returnDataBean.openTime.substring(0, 10);
         }
 
         planningUser.setContentText(returnDataBean.planningUser);
@@ -1141,14 +1142,17 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
         // values.
         if (!TextUtils.isEmpty(returnDataBean.forSaleHandoverRoomTime)) {
             forSaleHandoverRoomTime.setRightContent(returnDataBean.forSaleHandoverRoomTime.substring(0, 10));
+            forSaleHandoverRoomTimeString = returnDataBean.forSaleHandoverRoomTime.substring(0, 10);
         }
         inStock.setContentText(returnDataBean.inStock);
         if (!TextUtils.isEmpty(returnDataBean.inStockHandoverRoomTime)) {
             inStockHandoverRoomTime.setRightContent(returnDataBean.inStockHandoverRoomTime.substring(0, 10));
+            inStockHandoverRoomTimeString = returnDataBean.inStockHandoverRoomTime.substring(0, 10);
         }
         soldOut.setContentText(returnDataBean.soldOut);
         if (!TextUtils.isEmpty(returnDataBean.soldOutHandoverRoomTime)) {
             soldOutHandoverRoomTime.setRightContent(returnDataBean.soldOutHandoverRoomTime.substring(0, 10));
+            soldOutHandoverRoomTimeString = returnDataBean.soldOutHandoverRoomTime.substring(0, 10);
         }
 
 
@@ -1266,7 +1270,9 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
 
         // Album URLs fill slots in order starting at 2, so the first URL goes to pplImg1. Beyond
         // the fifth URL there is no matching slot, and showPickedImage ignores it.
-        Collections.addAll(imgList, returnDataBean.albumPics.split(","));
+        if (!TextUtils.isEmpty(returnDataBean.albumPics)) {
+            Collections.addAll(imgList, returnDataBean.albumPics.split(","));
+        }
 
         for (int i = 0; i < imgList.size(); i++) {
             showPickedImage(imgList.get(i), (i + 2));
@@ -1280,9 +1286,15 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
         @Override
         public void onSuccess(String result) {
             LogUtils.d("获取房源数据成功：" + result);
+            if (!OkHttpUtils.checkResponse(result)) {
+                return;
+            }
 
             Gson gson = new Gson();
             HouseInfoBean infoBean = gson.fromJson(result, HouseInfoBean.class);
+            if (infoBean == null || infoBean.returnData == null) {
+                return;
+            }
             setMessage(infoBean.returnData);
 
         }
