@@ -143,9 +143,10 @@ public class PropertyNewsListActivity extends BaseActivity {
         @Override
         public void onSuccess(String result) {
             LogUtils.d("楼盘动态成功：" + result);
-            // On a failed check this returns without calling RecyclerViewUtil.onFailed, leaving
-            // the list, loading state and countPage untouched.
+            // On a failed check this calls RecyclerViewUtil.onFailed and returns, leaving
+            // the list and countPage untouched.
             if (!OkHttpUtils.checkResponse(result)){
+                RecyclerViewUtil.onFailed(loadLayout,adapter,loadMode);
                 return;
             }
             PropertyNewsListBean propertyNewsListBean = new Gson().fromJson(result, PropertyNewsListBean.class);
