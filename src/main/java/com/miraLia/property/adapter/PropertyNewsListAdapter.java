@@ -14,8 +14,8 @@ public class PropertyNewsListAdapter extends BaseQuickAdapter<PropertyNewsListBe
     }
 
     /**
-     * A single expanded flag held by the adapter. Every row's ItemClick reads and flips this same
-     * value.
+     * A single expanded flag held by the adapter. Each row's ItemClick keeps its own flag instead of
+     * reading this value.
      */
     boolean isShowAll = false;
 
@@ -29,6 +29,8 @@ public class PropertyNewsListAdapter extends BaseQuickAdapter<PropertyNewsListBe
 
         // The listener captures this holder's own views, so the toggle changes the row that was
         // tapped.
+        helper.showText.setText("全文");
+        helper.content.setMaxLines(2);
         helper.showText.setOnClickListener(new ItemClick(helper.showText,helper.content));
     }
 
@@ -53,6 +55,7 @@ public class PropertyNewsListAdapter extends BaseQuickAdapter<PropertyNewsListBe
     private class ItemClick implements View.OnClickListener{
         BaseTextView  showText;
         BaseTextView content;
+        boolean isShowAll = false;
 
         public  ItemClick(BaseTextView showText,BaseTextView content){
             this.showText=showText;
