@@ -33,7 +33,7 @@ public class AgeNumberPicker extends NumberPicker {
     public void addView(View child) {
         // Every addView overload ends in the three-argument version, so each child is styled
         // exactly once.
-        super.addView(child, null);
+        super.addView(child);
     }
 
     @Override
