@@ -507,8 +507,8 @@ public class DateUtil {
         ca2.setTime(d2);
         clearCalendarHMS2(ca2);
 
-        long betweenDate = (ca2.getTimeInMillis() - ca1.getTimeInMillis())
-                / (24 * 60 * 60 * 1000);
+        long betweenDate = Math.round((ca2.getTimeInMillis() - ca1.getTimeInMillis())
+                / (24 * 60 * 60 * 1000.0));
         return (long) betweenDate;
     }
 
