@@ -80,7 +80,7 @@ public class InputTextLayout extends LinearLayout {
                 contentEt.setTextColor(color);
             }
             //设置标题和提示
-            setTitle(titleText);
+            if (titleText != null) setTitle(titleText);
             if (!TextUtils.isEmpty(etHint)) setHint(etHint);
             ta.recycle(); // 一定要调用recycle方法
         }
@@ -88,6 +88,7 @@ public class InputTextLayout extends LinearLayout {
 
     //设置etHint
     public void setHint(CharSequence hint) {
+        this.etHint = hint;
         contentEt.setHint(hint);
     }
 
