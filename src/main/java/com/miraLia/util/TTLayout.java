@@ -48,8 +48,8 @@ public class TTLayout extends LinearLayout {
             CharSequence textHint = ta.getText(3);
             CharSequence text = ta.getText(0);
             setRightContent(text == null ? null : text.toString());
-            // The title is the hint text followed by a full-width colon.
-            titleTv.setText(textHint + "：");
+            // The title is the hint text followed by a full-width colon, or empty when no hint is set.
+            titleTv.setText(textHint == null ? "" : textHint + "：");
 
             ColorStateList textColor = ta.getColorStateList(1);
             if (textColor != null) {
