@@ -17,7 +17,7 @@ public class CustomerBean implements Serializable{
     /**
      * Page totals are ints that read 0 when never set, and list stays null when never assigned.
      */
-    public static class ReturnDataBean {
+    public static class ReturnDataBean implements Serializable {
 
         public int totalCount;
 
@@ -25,7 +25,7 @@ public class CustomerBean implements Serializable{
 
         public List<ListBean> list;
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
 
             public String id;
