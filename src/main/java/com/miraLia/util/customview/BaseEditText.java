@@ -36,8 +36,8 @@ public class BaseEditText extends AppCompatEditText {
         // Enabling the field also moves focus to it.
         if (editable) {
             setFocusable(true);
-            requestFocus();
             setFocusableInTouchMode(true);
+            requestFocus();
         } else {
             // Not focusable, so no keyboard opens here, but it stays clickable so taps can still
             // reach a click listener.
@@ -104,7 +104,8 @@ public class BaseEditText extends AppCompatEditText {
      * 获取提示文本
      */
     public String getHintText() {
-        return getHint().toString();
+        CharSequence hint = getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     /**
