@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +193,7 @@ public class HomeJobsTest extends AppTestBase {
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             Dialog update = ShadowDialog.getLatestDialog();
             assertTrue(((TextView) update.findViewById(R.id.tv_updateContent_UpdateDialog)).getText().toString().contains("1.1"));
+            assertFalse(shadowOf(update).isCancelable()); // a forced update is not put off
             click(decor(update), R.id.iv_update_UpdateDialog);
             Intent download = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, download.getAction());

@@ -38,14 +38,14 @@ public class UpdateDialog extends Dialog {
         // The content must be set before binding, because the binding looks the views up from the
         // window's decor view.
         setContentView(R.layout.dialog_update);
-        setCanceledOnTouchOutside(isForce);
-        setCancelable(isForce);
+        setCanceledOnTouchOutside(!isForce);
+        setCancelable(!isForce);
         bind = ButterKnife.bind(this);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
-        if (isForce){
+        if (!isForce){
             // INVISIBLE rather than GONE keeps the close icon's space in the layout.
             closeIv.setVisibility(View.VISIBLE);
         }else {
