@@ -63,7 +63,7 @@ public class GlideUtils {
     }
 
     public static void loadImage(Activity activity, String url, ImageView imageView, int min, int max) {
-        RequestOptions options = new RequestOptions().placeholder(min).placeholder(max);
+        RequestOptions options = new RequestOptions().placeholder(min).error(max);
         Glide.with(activity)
                 .load(url)
                 .apply(options)
