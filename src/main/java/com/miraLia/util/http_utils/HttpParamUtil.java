@@ -71,6 +71,7 @@ public class HttpParamUtil {
         String s = parseRequstBean(url, body);
         RequestBaseBean requestBaseBean = new Gson().fromJson(s, RequestBaseBean.class);
         requestBaseBean.request.head.date = date;
+        requestBaseBean.request.body = body;
         return new Gson().toJson(requestBaseBean);
     }
 
