@@ -202,11 +202,10 @@ public class OkHttpUtils {
         OkHttpClient client = new OkHttpClient.Builder().build();
         Request.Builder builder = new Request.Builder();
 
-        builder.header("Cookie", "");
+        builder.header("Cookie", cookie == null ? "" : cookie);
         Request request = builder.url(url).get().build();
 
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             LogUtils.w("请求图片返回code：" + response.code());
             if (response.code() != 200) {
                 return null;
