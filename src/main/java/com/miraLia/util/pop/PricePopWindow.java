@@ -145,8 +145,16 @@ public class PricePopWindow extends PopupWindow {
             public void onClick(View v) {
                 // Nothing is reported unless both the low and high fields hold text.
                 if (!TextUtils.isEmpty(etPriceLow.getText().toString()) && !TextUtils.isEmpty(etPriceHigh.getText().toString())) {
+                    int high;
+                    int low;
+                    try {
+                        high = Integer.parseInt(etPriceHigh.getText().toString());
+                        low = Integer.parseInt(etPriceLow.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     //判断高价格不低于低价格
-                    if (Integer.valueOf(etPriceHigh.getText().toString()) >= Integer.valueOf(etPriceLow.getText().toString())) {
+                    if (high >= low) {
                         // For low 30 and high 50 this sends "30-50元", then "30" and "50".
                         onStringsListener.clickItem(etPriceLow.getText().toString() + "-" + etPriceHigh.getText().toString() + "元", etPriceLow.getText().toString(), etPriceHigh.getText().toString());
                     }
