@@ -107,6 +107,7 @@ public class TakeLookFragment extends BaseFragment {
         @Override
         public void onFailed(Throwable ex) {
             loadLayout.showLoadFailed(null);
+            loadLayout.getSrl().setRefreshing(false);
             LogUtils.d("带看列表失败：" + ex);
         }
     }
