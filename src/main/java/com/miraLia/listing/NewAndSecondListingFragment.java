@@ -68,8 +68,12 @@ public class NewAndSecondListingFragment extends BaseFragment {
    * 初始化
    */
   private void initView() {
-    listingFragment = new ListingFragment();
-    secondListingFragment = new SecondListingFragment();
+    if (listingFragment == null) {
+      listingFragment = new ListingFragment();
+    }
+    if (secondListingFragment == null) {
+      secondListingFragment = new SecondListingFragment();
+    }
 
     List<Fragment> list = new ArrayList<>();
     // List order is the page index (0 listing, 1 second). The request codes and PageChange depend
@@ -83,7 +87,7 @@ public class NewAndSecondListingFragment extends BaseFragment {
     }
     vp.setCurrentItem(0);
     vp.setOnPageChangeListener(new PageChange());
-    vp.setAdapter(new VpFragmentAdapter(getBaseActivity().getSupportFragmentManager(), list));
+    vp.setAdapter(new VpFragmentAdapter(getChildFragmentManager(), list));
   }
 
   @Override

@@ -34,14 +34,12 @@ abstract class ListingTestBase extends AppTestBase {
         return main;
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
+        T page = shownFragment(main.getSupportFragmentManager(), type);
+        if (page == null) {
+            throw new AssertionError("no " + type.getSimpleName());
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return page;
     }
 
     /** Lays a list out tall enough that every row and the load-more footer are bound. */
