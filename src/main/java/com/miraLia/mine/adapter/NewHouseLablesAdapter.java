@@ -1,6 +1,8 @@
 package com.miraLia.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,10 +35,14 @@ public class NewHouseLablesAdapter extends RecyclerView.Adapter<NewHouseLablesAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
           viewHolder.tv_lable.setText(featureLabels.get(i));
-        // Only position 0 gets the light text on the black background.
+        // Only position 0 gets the light text on the black background; the others get back the
+        // layout's own.
         if (i==0){
             viewHolder.tv_lable.setTextColor(0xFFF9DAB6);
             viewHolder.tv_lable.setBackgroundResource(R.drawable.bg_black_000000);
+        }else {
+            viewHolder.tv_lable.setTextColor(viewHolder.defaultTextColors);
+            viewHolder.tv_lable.setBackgroundDrawable(viewHolder.defaultBackground);
         }
     }
 
@@ -51,10 +57,14 @@ public class NewHouseLablesAdapter extends RecyclerView.Adapter<NewHouseLablesAd
 
     public class ViewHolder extends RecyclerView.ViewHolder{
         TextView tv_lable;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_lable = (TextView)itemView.findViewById(R.id.tv_lable);
+            defaultTextColors = tv_lable.getTextColors();
+            defaultBackground = tv_lable.getBackground();
         }
     }
 }
