@@ -119,8 +119,8 @@ public class PropertyManageActivity extends BaseActivity {
             // Position indexes the outer adapter's data, which is assumed to hold
             // ListingBean.ReturnDataBean.ListBean items. Taps on any other child view id are
             // ignored.
-            String houseId = ((ListingBean.ReturnDataBean.ListBean) PropertyManageActivity.this.adapter.getData().get(position)).getHouseId();
-            String houseName = ((ListingBean.ReturnDataBean.ListBean) PropertyManageActivity.this.adapter.getData().get(position)).getTitle();
+            String houseId = PropertyManageActivity.this.adapter.getData().get(position).getHouseId();
+            String houseName = PropertyManageActivity.this.adapter.getData().get(position).getTitle();
             switch (view.getId()){
                 case R.id.linearLayout_item:
                     //跳转到相应的楼盘详情

@@ -509,7 +509,7 @@ public class DateUtil {
 
         long betweenDate = Math.round((ca2.getTimeInMillis() - ca1.getTimeInMillis())
                 / (24 * 60 * 60 * 1000.0));
-        return (long) betweenDate;
+        return betweenDate;
     }
 
 

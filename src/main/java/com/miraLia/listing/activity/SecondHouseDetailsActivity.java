@@ -567,7 +567,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements Gradatio
     public void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
             //滑到顶部直接隐藏
-            sb.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+            sb.setBackgroundColor(Color.argb(0, 0, 0, 0));
             setAlphaZero();
             ivBack.setImageResource(R.mipmap.back_white);
             ivShare.setImageResource(R.mipmap.icon_share);

@@ -117,7 +117,7 @@ public class TakeLookFragment extends BaseFragment {
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             // The phone comes from the adapter's data at the clicked position, the same value
             // shown in the broker phone field.
-            String phone = ((TakeLookBean.ReturnDataBean) TakeLookFragment.this.adapter.getData().get(position)).phoneReport;
+            String phone = TakeLookFragment.this.adapter.getData().get(position).phoneReport;
             switch (view.getId()) {
                 case R.id.iv_call_TakeLookItem:         //拨打电话
                     ActivityUtil.toCall(phone, getBaseActivity());
