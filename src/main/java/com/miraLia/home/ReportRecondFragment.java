@@ -508,7 +508,7 @@ public class ReportRecondFragment extends BaseFragment {
         } else {
             // With permissions missing, only the request is made. The pick dialog is not shown
             // from here, so the user must tap the slot again.
-            PermissionUtils.requestPerms(perm, getBaseActivity(), 10003);
+            PermissionUtils.requestPerms(perm, getBaseActivity(), PermissionUtils.REQUEST_CODE_PHOTO_PICK);
         }
     }
 

@@ -31,6 +31,7 @@ import com.miraLia.mine.activity.PrivacyActivity;
 import com.miraLia.mine.activity.MyListingActivity;
 import com.miraLia.mine.activity.SecondHouseAttActivity;
 import com.miraLia.mine.activity.SetActivity;
+import com.miraLia.util.ActivityUtil;
 import com.miraLia.util.GsonUtil;
 import com.miraLia.util.MyUtils;
 import com.miraLia.util.UrlUtil;
@@ -157,7 +158,7 @@ public class MineFragment extends BaseFragment {
             return;
         }
         switch (requestCode){
-            case 1008:
+            case ActivityUtil.REQUEST_CODE_TO_SETTING:
                 initUserData();
                 break;
         }

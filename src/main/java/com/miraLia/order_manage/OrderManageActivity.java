@@ -386,7 +386,7 @@ public class OrderManageActivity extends BaseActivity {
         if (perms.length == 0) {
             showPickMethodDialog(view);
         } else {
-            PermissionUtils.requestPerms(perms, this, 10003);
+            PermissionUtils.requestPerms(perms, this, PermissionUtils.REQUEST_CODE_PHOTO_PICK);
         }
     }
 

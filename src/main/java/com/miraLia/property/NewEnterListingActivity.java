@@ -612,7 +612,7 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
         if (perms.length == 0) {
             showPickMethodDialog(view);
         } else {
-            PermissionUtils.requestPerms(perms, this, 10003);
+            PermissionUtils.requestPerms(perms, this, PermissionUtils.REQUEST_CODE_PHOTO_PICK);
         }
     }
 

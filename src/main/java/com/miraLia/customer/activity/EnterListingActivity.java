@@ -592,7 +592,7 @@ public class EnterListingActivity extends BaseActivity implements PopupWindow.On
         if (perms.length == 0) {
             showPickMethodDialog(v);
         } else {
-            PermissionUtils.requestPerms(perms, this, 10003);
+            PermissionUtils.requestPerms(perms, this, PermissionUtils.REQUEST_CODE_PHOTO_PICK);
         }
     }
 

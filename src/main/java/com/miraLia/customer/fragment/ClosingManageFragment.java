@@ -167,7 +167,7 @@ public class ClosingManageFragment extends BaseFragment {
             showPickMethodDialog(v);
         } else {
             // 申请相应权限
-            PermissionUtils.requestPerms(permsArray, getBaseActivity(), 10003);
+            PermissionUtils.requestPerms(permsArray, getBaseActivity(), PermissionUtils.REQUEST_CODE_PHOTO_PICK);
         }
     }
 

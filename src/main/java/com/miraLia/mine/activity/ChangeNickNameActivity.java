@@ -10,6 +10,7 @@ import com.anderson.AndroidUtils;
 import com.miraLia.R;
 import com.miraLia.base.App;
 import com.miraLia.base.BaseActivity;
+import com.miraLia.util.ActivityUtil;
 import com.miraLia.util.GsonUtil;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
@@ -28,7 +29,7 @@ public class ChangeNickNameActivity extends BaseActivity {
 
     public static void openActivity(Activity activity) {
         Intent intent = new Intent(activity, ChangeNickNameActivity.class);
-        activity.startActivityForResult(intent, 1003);
+        activity.startActivityForResult(intent, ActivityUtil.REQUEST_CODE_TO_CHANGE_USER_INFO);
     }
 
     @Override

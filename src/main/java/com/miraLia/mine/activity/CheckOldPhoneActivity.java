@@ -15,6 +15,7 @@ import com.anderson.AndroidUtils;
 import com.miraLia.R;
 import com.miraLia.base.App;
 import com.miraLia.base.BaseActivity;
+import com.miraLia.util.ActivityUtil;
 import com.miraLia.util.GsonUtil;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
@@ -41,7 +42,7 @@ public class CheckOldPhoneActivity extends BaseActivity {
     public static void openActivity(Activity activity) {
         // The caller gets its result under request code 1003. It is RESULT_OK only when this
         // screen itself got an OK result for request 1003.
-        activity.startActivityForResult(new Intent(activity, CheckOldPhoneActivity.class), 1003);
+        activity.startActivityForResult(new Intent(activity, CheckOldPhoneActivity.class), ActivityUtil.REQUEST_CODE_TO_CHANGE_USER_INFO);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class CheckOldPhoneActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 1003:
+            case ActivityUtil.REQUEST_CODE_TO_CHANGE_USER_INFO:
                 // Passes the success up so the caller sees RESULT_OK, then closes.
                 setResult(RESULT_OK);
                 finish();

@@ -20,6 +20,7 @@ import com.anderson.AndroidUtils;
 import com.miraLia.R;
 import com.miraLia.base.App;
 import com.miraLia.base.BaseActivity;
+import com.miraLia.util.ActivityUtil;
 import com.miraLia.util.GsonUtil;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
@@ -138,7 +139,7 @@ public class MineSetActivity extends BaseActivity {
             list.toArray(permissions);
             //请求权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions(permissions, 1001);
+                requestPermissions(permissions, ActivityUtil.REQUEST_CODE_PHOTO_PICK_PERMISSION);
             } else {
                 //权限不足，无法选择图片
                 App.toast(R.string.no_permission_can_not_select_image);
@@ -150,7 +151,7 @@ public class MineSetActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 1001) {
+        if (requestCode != ActivityUtil.REQUEST_CODE_PHOTO_PICK_PERMISSION) {
             return;
         }
         boolean granted = grantResults.length > 0;
@@ -177,14 +178,14 @@ public class MineSetActivity extends BaseActivity {
             return;
         }
         // Request code 1003 only reloads the cached user info; no image is involved.
-        if (requestCode == 1003) {
+        if (requestCode == ActivityUtil.REQUEST_CODE_TO_CHANGE_USER_INFO) {
             initUserInfo();
             return;
         }
         String imagePath;
         // The camera result is read from the file captured in selectCamera, not from the result
         // intent.
-        if (requestCode == 1002) {
+        if (requestCode == ActivityUtil.REQUEST_CODE_TO_CAMERA) {
             if (currentPhotoPath == null) {
                 App.toast(R.string.get_image_failed);
                 return;
@@ -209,14 +210,14 @@ public class MineSetActivity extends BaseActivity {
         @Override
         public void selectCamera() {
             // onActivityResult reads the photo from this file.
-            currentPhotoPath = PhotoPickUtil.openCamera(getBaseActivity(), 1002);
+            currentPhotoPath = PhotoPickUtil.openCamera(getBaseActivity(), ActivityUtil.REQUEST_CODE_TO_CAMERA);
         }
 
         @Override
         public void selectAlbum() {
             // Picks at most 1 photo with request code 1004, which lands in the else branch of
             // onActivityResult.
-            PhotoPickUtil.photoPick(getBaseActivity(), 1, 1004);
+            PhotoPickUtil.photoPick(getBaseActivity(), 1, ActivityUtil.REQUEST_CODE_TO_ALBUM);
         }
     }
 

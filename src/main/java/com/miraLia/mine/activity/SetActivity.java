@@ -22,6 +22,7 @@ import com.miraLia.LoginActivity;
 import com.miraLia.R;
 import com.miraLia.base.App;
 import com.miraLia.base.BaseActivity;
+import com.miraLia.util.ActivityUtil;
 import com.miraLia.util.GsonUtil;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
@@ -54,7 +55,7 @@ public class SetActivity extends BaseActivity {
 
     public static void openSetActivity(Activity activity) {
         Intent intent = new Intent(activity, SetActivity.class);
-        activity.startActivityForResult(intent, 1008);
+        activity.startActivityForResult(intent, ActivityUtil.REQUEST_CODE_TO_SETTING);
     }
 
     @Override
