@@ -3,7 +3,6 @@ package com.miraLia.mine.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,6 +23,7 @@ import com.miraLia.util.ActivityUtil;
 import com.miraLia.util.GsonUtil;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
+import com.miraLia.util.PermissionUtils;
 import com.miraLia.util.PhotoPickUtil;
 import com.miraLia.util.bean.LoginBean;
 import com.miraLia.util.bean.ImgBean;
@@ -154,13 +154,8 @@ public class MineSetActivity extends BaseActivity {
         if (requestCode != ActivityUtil.REQUEST_CODE_PHOTO_PICK_PERMISSION) {
             return;
         }
-        boolean granted = grantResults.length > 0;
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                granted = false;
-            }
-        }
-        if (granted) {
+        // An empty result (the request was cancelled) grants nothing.
+        if (grantResults.length > 0 && PermissionUtils.checkAllGranted(grantResults)) {
             new SelectPhotoWayDialog(this, new SelectWayListener())
                     .show();
         } else {
