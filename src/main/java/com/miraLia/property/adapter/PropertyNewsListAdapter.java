@@ -13,12 +13,6 @@ public class PropertyNewsListAdapter extends BaseQuickAdapter<PropertyNewsListBe
         super(R.layout.item_property_news_list);
     }
 
-    /**
-     * A single expanded flag held by the adapter. Each row's ItemClick keeps its own flag instead of
-     * reading this value.
-     */
-    boolean isShowAll = false;
-
     @Override
     protected void convert(VH helper, PropertyNewsListBean.ReturnDataBean.ListBean item) {
 
