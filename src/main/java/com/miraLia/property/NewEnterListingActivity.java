@@ -1120,8 +1120,8 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
             // Keeps the first 10 characters, so "2020-05-01 12:00:00" shows as "2020-05-01". A
             // non-empty value shorter than 10 characters would throw
             // StringIndexOutOfBoundsException.
-            openTime.setRightContent(returnDataBean.openTime.substring(0,10));
             openTimeString = returnDataBean.openTime.substring(0, 10);
+            openTime.setRightContent(openTimeString);
         }
 
         planningUser.setContentText(returnDataBean.planningUser);
@@ -1141,18 +1141,18 @@ public class NewEnterListingActivity extends BaseActivity implements PopupWindow
         // The same 10-character date cut applies here, with the same minimum length for non-empty
         // values.
         if (!TextUtils.isEmpty(returnDataBean.forSaleHandoverRoomTime)) {
-            forSaleHandoverRoomTime.setRightContent(returnDataBean.forSaleHandoverRoomTime.substring(0, 10));
             forSaleHandoverRoomTimeString = returnDataBean.forSaleHandoverRoomTime.substring(0, 10);
+            forSaleHandoverRoomTime.setRightContent(forSaleHandoverRoomTimeString);
         }
         inStock.setContentText(returnDataBean.inStock);
         if (!TextUtils.isEmpty(returnDataBean.inStockHandoverRoomTime)) {
-            inStockHandoverRoomTime.setRightContent(returnDataBean.inStockHandoverRoomTime.substring(0, 10));
             inStockHandoverRoomTimeString = returnDataBean.inStockHandoverRoomTime.substring(0, 10);
+            inStockHandoverRoomTime.setRightContent(inStockHandoverRoomTimeString);
         }
         soldOut.setContentText(returnDataBean.soldOut);
         if (!TextUtils.isEmpty(returnDataBean.soldOutHandoverRoomTime)) {
-            soldOutHandoverRoomTime.setRightContent(returnDataBean.soldOutHandoverRoomTime.substring(0, 10));
             soldOutHandoverRoomTimeString = returnDataBean.soldOutHandoverRoomTime.substring(0, 10);
+            soldOutHandoverRoomTime.setRightContent(soldOutHandoverRoomTimeString);
         }
 
 
