@@ -240,13 +240,11 @@ public class ReservationFragment extends BaseFragment {
                 // another agent already holds this customer. Both outcomes reload the list.
                 if (javaBean.getReturnData() == 1) {
                     App.toast("预约成功");
-                    page = 1;
-                    getData(0);
                 } else {
                     App.toast("用户已被其他经纪人预约");
-                    page = 1;
-                    getData(0);
                 }
+                page = 1;
+                getData(0);
             }
         }
 
