@@ -301,12 +301,12 @@ public class ClosingManageFragment extends BaseFragment {
         public void onSuccess(String result) {
             LogUtils.d("获取成交管理列表：" + result);
 
-            List<OrederManageBean.ReturnDataBean.ListBean> list = new Gson().fromJson(result, OrederManageBean.class).returnData.list;
             // 初步解析
             if (!OkHttpUtils.checkResponse(result)) {
                 onFailed(null);
                 return;
             }
+            List<OrederManageBean.ReturnDataBean.ListBean> list = new Gson().fromJson(result, OrederManageBean.class).returnData.list;
 
             // The returned count becomes countPage, which is the only input for the next load-more
             // page number.
