@@ -94,10 +94,10 @@ public class MyListingFragment extends BaseFragment {
         public void onSuccess(String result) {
             LogUtils.d("获取我的抢房源：" + result);
             GrabUserListingBean successBean = new Gson().fromJson(result, GrabUserListingBean.class);
-            List<GrabUserListingBean.ReturnDataBean.ListBean> list = successBean.returnData.list;
             if (!OkHttpUtils.checkResponse(result, getBaseActivity())) {
                 return;
             }
+            List<GrabUserListingBean.ReturnDataBean.ListBean> list = successBean.returnData.list;
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, list, loadMode, pageNum);
             adapter.setOnItemChildClickListener(new ItemClick());
         }
