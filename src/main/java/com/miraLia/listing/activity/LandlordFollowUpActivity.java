@@ -200,7 +200,6 @@ public class LandlordFollowUpActivity extends BaseActivity {
         public void onSuccess(String json) {
             LogUtils.d("获取房东跟进成功：" + json);
             LandlordBean bean = new Gson().fromJson(json, LandlordBean.class);
-            List<LandlordBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             // The header texts are set on every response, including ones checkResponse rejects.
             tvListingName.setText("房源名称：" + houseName);
             tvLandlordName.setText("房东姓名：" + name);
@@ -211,6 +210,7 @@ public class LandlordFollowUpActivity extends BaseActivity {
                 onFailed(null);
                 return;
             }
+            List<LandlordBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             // countPage becomes whatever RecyclerViewUtil returns, and the next load-more requests
             // that plus one.
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, list, loadMode, pageNum);
