@@ -139,13 +139,13 @@ public class SecondTakeLookRecordActivity extends BaseActivity {
         public void onSuccess(String s) {
             LogUtils.d("获取带看记录：" + s);
             TakeLookRecordBean bean = new Gson().fromJson(s, TakeLookRecordBean.class);
-            List<TakeLookRecordBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             // A rejected response is passed through the failure path for this mode, with a null
             // throwable.
             if (!OkHttpUtils.checkResponse(s, getBaseActivity())) {
                 onFailed(null);
                 return;
             }
+            List<TakeLookRecordBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             tvRecent.setText(bean.returnData.totalCount);
             tvCount.setText(bean.returnData.totalZongCount);
             // The returned page count drives the page number of the next getData(1).
