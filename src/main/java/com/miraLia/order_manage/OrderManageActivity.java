@@ -136,12 +136,12 @@ public class OrderManageActivity extends BaseActivity {
             LogUtils.d("获取订单管理成功：" + t);
             Gson gson = new Gson();
             OrederManageBean bean = gson.fromJson(t, OrederManageBean.class);
-            List<OrederManageBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             boolean isSuccess = OkHttpUtils.checkResponse(t);
             if (!isSuccess){
                 onFailed(null);
                 return;
             }
+            List<OrederManageBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             // The returned value becomes countPage, the base for the next load-more request.
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, list, mode,page);
             // The child click listener is set again after every successful load; each call
