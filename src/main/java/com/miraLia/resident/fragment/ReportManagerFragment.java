@@ -492,11 +492,11 @@ public class ReportManagerFragment extends BaseFragment {
         @Override
         public void onSuccess(String result) {
             LogUtils.d("获取驻场报备记录：" + result);
-            List<FilingRecordBean.ReturnDataBean.ListBean> message = new Gson().fromJson(result, FilingRecordBean.class).returnData.list;
             if (!OkHttpUtils.checkResponse(result)) {
                 onFailed(null);
                 return;
             }
+            List<FilingRecordBean.ReturnDataBean.ListBean> message = new Gson().fromJson(result, FilingRecordBean.class).returnData.list;
             // countPage only advances through this return value, so the next load-more request
             // depends on it.
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, message, mode, page);
