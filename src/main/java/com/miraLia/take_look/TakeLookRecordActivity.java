@@ -111,13 +111,13 @@ public class TakeLookRecordActivity extends BaseActivity {
         public void onSuccess(String body) {
             LogUtils.d("获取带看记录：" + body);
             FilingRecordBean bean = new Gson().fromJson(body, FilingRecordBean.class);
-            List<FilingRecordBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             // A reply that fails checkResponse is treated the same as a network failure, so
             // onFailed runs with a null throwable.
             if (!OkHttpUtils.checkResponse(body)) {
                 onFailed(null);
                 return;
             }
+            List<FilingRecordBean.ReturnDataBean.ListBean> list = bean.returnData.list;
             // countPage is updated only on success, so a failed load-more retries the same page
             // next time.
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, list, mode, page);
