@@ -136,11 +136,11 @@ public class GrabListingFragment extends BaseFragment {
         public void onSuccess(String result) {
             LogUtils.d("获取抢房源全部：" + result);
             GrabUserListingBean successBean = new Gson().fromJson(result, GrabUserListingBean.class);
-            List<GrabUserListingBean.ReturnDataBean.ListBean> list = successBean.returnData.list;
             if (!OkHttpUtils.checkResponse(result)) {
                 onFailed(null);
                 return;
             }
+            List<GrabUserListingBean.ReturnDataBean.ListBean> list = successBean.returnData.list;
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, list, loadMode, pageNum);
             adapter.setOnItemChildClickListener(new ItemChild());
         }
