@@ -99,10 +99,10 @@ public class MyReservationFragment extends BaseFragment {
         public void onSuccess(String result) {
             LogUtils.d("我的预约列表成功：" + result);
             ReservationBean successBean = new Gson().fromJson(result, ReservationBean.class);
-            List<ReservationBean.ReturnDataBean.ListBean> list = successBean.returnData.list;
             if (!OkHttpUtils.checkResponse(result, getBaseActivity())) {
                 return;
             }
+            List<ReservationBean.ReturnDataBean.ListBean> list = successBean.returnData.list;
             countPage = RecyclerViewUtil.onSuccess(loadLayout, adapter, list, loadMode, pageNum);
 
             adapter.toCall(new ToCallCallBack());
