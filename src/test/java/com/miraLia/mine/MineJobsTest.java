@@ -492,7 +492,9 @@ public class MineJobsTest extends AppTestBase {
         ViewGroup titles = approval.findViewById(R.id.ll_group_ListingApprovalActivity);
         assertEquals(6, vp.getAdapter().getCount());
 
-        act(vp, 0, "9191", R.id.tv_pass_LisingApprovalPeandingReviewItem);
+        View row = act(vp, 0, "9191", R.id.tv_pass_LisingApprovalPeandingReviewItem);
+        assertEquals(a.get("buildingArea") + "㎡", ((TextView) row.findViewById(R.id.tv_house_area)).getText().toString());
+        assertEquals(a.get("room") + "室" + a.get("drawingRoom") + "厅", ((TextView) row.findViewById(R.id.tv_house_type)).getText().toString());
         waitFor(() -> "1".equals(a.get("status")));
         act(vp, 0, "9192", R.id.tv_reject_LisingApprovalPeandingReviewItem);
         View dialog = waitForDialog(com.miraLia.util.dialog.DismissedDialog.class).getWindow().getDecorView();
@@ -513,12 +515,14 @@ public class MineJobsTest extends AppTestBase {
         waitFor(() -> "5".equals(c.get("status")));
     }
 
-    /** Clicks the button of the listing's row on the approval page. */
-    private static void act(ViewPager vp, int page, String houseId, int buttonId) {
+    /** Clicks the button of the listing's row on the approval page and returns the row. */
+    private static View act(ViewPager vp, int page, String houseId, int buttonId) {
         ListingApprovalFragment fragment = (ListingApprovalFragment) pageFragment(vp, page);
         waitFor(() -> fragment.getView() != null && position(fragment, houseId) >= 0);
         RecyclerView rv = ((ListLoadLayout) fragment.getView()).getRv();
-        rowView(rv, position(fragment, houseId)).findViewById(buttonId).performClick();
+        View row = rowView(rv, position(fragment, houseId));
+        row.findViewById(buttonId).performClick();
+        return row;
     }
 
     private static int position(ListingApprovalFragment fragment, String houseId) {

@@ -98,8 +98,8 @@ public class ListingApprovalAdapter extends BaseQuickAdapter<SecondListingBean.R
         // The price is shown per square metre, so 12000 gives "12000元/㎡".
         helper.setText(R.id.tv_house_title, item.title)
                 .setText(R.id.tv_house_position, item.areaName + "\r" + (TextUtils.isEmpty(item.surroundingBuildings) ? "" : item.surroundingBuildings))
-                .setText(R.id.tv_house_price, item.price + "元/㎡").setText(R.id.tv_house_area, item.room + "㎡")
-                .setText(R.id.tv_house_type, item.drawingRoom + "室" + item.toilet + "厅");
+                .setText(R.id.tv_house_price, item.price + "元/㎡").setText(R.id.tv_house_area, item.buildingArea + "㎡")
+                .setText(R.id.tv_house_type, item.room + "室" + item.drawingRoom + "厅");
         Glide.with(mContext).load(item.url).apply(new RequestOptions().placeholder(R.mipmap.loading).error(R.mipmap.zanwutupian))
                 .into((RoundImageView) helper.getView(R.id.iv_house_img));
 
