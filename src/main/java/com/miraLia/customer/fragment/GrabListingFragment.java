@@ -71,7 +71,7 @@ public class GrabListingFragment extends BaseFragment {
 
         String json = HttpParamUtil.parseRequestBean(map);
         LogUtils.d("获取抢房源列表提交数据" + json);
-        postJson("http://www.service-host.example/agentApp/QUERY_USER_SELLING_HOUSE", json, new GetGrabListing(loadMode, pageNum));
+        postJson("https://www.service-host.example/agentApp/QUERY_USER_SELLING_HOUSE", json, new GetGrabListing(loadMode, pageNum));
     }
 
     private class ItemChild implements BaseQuickAdapter.OnItemChildClickListener {
@@ -96,7 +96,7 @@ public class GrabListingFragment extends BaseFragment {
         map.put("status", "0");
 
         String json = HttpParamUtil.parseRequestBean(map);
-        postJson("http://www.service-host.example/agentApp/updateAppUserSellingHouse", json, new GrabListing());
+        postJson("https://www.service-host.example/agentApp/updateAppUserSellingHouse", json, new GrabListing());
     }
 
     private class GrabListing implements HttpCallBack {

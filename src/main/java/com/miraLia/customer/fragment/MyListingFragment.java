@@ -78,7 +78,7 @@ public class MyListingFragment extends BaseFragment {
 
         String json = HttpParamUtil.parseRequestBean(map);
         LogUtils.d("我的房源列表交数据" + json);
-        postJson("http://www.service-host.example/agentApp/QUERY_USER_SELLING_HOUSE", json, new GetMyListing(loadMode, pageNum));
+        postJson("https://www.service-host.example/agentApp/QUERY_USER_SELLING_HOUSE", json, new GetMyListing(loadMode, pageNum));
     }
 
     private class GetMyListing implements HttpCallBack {
