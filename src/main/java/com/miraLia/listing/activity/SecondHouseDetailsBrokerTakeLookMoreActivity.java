@@ -13,6 +13,7 @@ import com.miraLia.base.BaseActivity;
 import com.miraLia.listing.adapter.SecondBrokerTakeLookAdapter;
 import com.miraLia.util.LogUtils;
 import com.miraLia.util.MyUtils;
+import com.miraLia.util.RecyclerViewUtil;
 import com.miraLia.util.customview.BaseTextView;
 import com.miraLia.util.http_utils.HttpCallBack;
 import com.miraLia.util.http_utils.HttpParamUtil;
@@ -109,6 +110,7 @@ public class SecondHouseDetailsBrokerTakeLookMoreActivity extends BaseActivity {
 
         @Override
         public void onFailed(Throwable throwable) {
+            RecyclerViewUtil.onFailed(load, adapter, loadMode);
             LogUtils.d("获取经纪人带看更多失败：" + throwable);
         }
     }
