@@ -236,8 +236,7 @@ public class DateUtil {
      * @return
      */
     public static Date parseDateTextToDate(String dateText,String format) {
-        // Null or empty text throws a RuntimeException. Text that fails to parse only prints the
-        // stack trace, and the method returns null.
+        // Null, empty or unparseable text throws a RuntimeException.
         if (dateText == null|| dateText.equals("")){
             LogUtils.e("时间转换失败--输入时间："+ dateText);
             throw new RuntimeException("时间转换失败--时间："+ dateText+"无法转为正确格式");
@@ -249,7 +248,7 @@ public class DateUtil {
         try {
             date=sdf.parse(dateText);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("时间转换失败--时间："+ dateText+"无法转为正确格式", e);
         }
         return date;
     }
@@ -260,8 +259,7 @@ public class DateUtil {
      * @return
      */
     public static String parseDateTextToDate(String dateText) {
-        // date is used without a null check, so text not in yyyy-MM-dd HH:mm ends in a
-        // NullPointerException here.
+        // Text not in yyyy-MM-dd HH:mm throws a RuntimeException in parseDateTextToDate.
         Date date = parseDateTextToDate(dateText,TIME_FORMAT_6);
         return formatTimeLongToText2(date.getTime());
     }
