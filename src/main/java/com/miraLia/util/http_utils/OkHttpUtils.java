@@ -19,6 +19,8 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -103,7 +105,7 @@ public class OkHttpUtils {
         return builder.build();
     }
 
-    private static String addParamsLastOfUrl(String url, Map<String, String> params) {
+    private static String addParamsLastOfUrl(String url, Map<String, String> params) throws UnsupportedEncodingException {
         if (params == null || params.size() == 0) {
             return url;
         }
@@ -119,7 +121,7 @@ public class OkHttpUtils {
             }
             sb.append(entry.getKey());
             sb.append("=");
-            sb.append(entry.getValue());
+            sb.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
         }
         url = url + sb;
         return url;
