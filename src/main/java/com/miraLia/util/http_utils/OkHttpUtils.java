@@ -3,6 +3,7 @@ package com.miraLia.util.http_utils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.anderson.AndroidUtils;
@@ -19,8 +20,6 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -105,7 +104,7 @@ public class OkHttpUtils {
         return builder.build();
     }
 
-    private static String addParamsLastOfUrl(String url, Map<String, String> params) throws UnsupportedEncodingException {
+    private static String addParamsLastOfUrl(String url, Map<String, String> params) {
         if (params == null || params.size() == 0) {
             return url;
         }
@@ -121,7 +120,7 @@ public class OkHttpUtils {
             }
             sb.append(entry.getKey());
             sb.append("=");
-            sb.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+            sb.append(Uri.encode(entry.getValue()));
         }
         url = url + sb;
         return url;
